@@ -1,0 +1,15 @@
+package zhongxue.com.bean.event;
+
+/**
+ * 首页
+ */
+public class HomePosEvent {
+    /**
+     * Both coupon adapters post 0 before starting MainActivity.
+     */
+    public int pos = 0;
+
+    public HomePosEvent(int pos) {
+        this.pos = pos;
+    }
+}

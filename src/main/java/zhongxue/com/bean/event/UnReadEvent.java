@@ -1,0 +1,7 @@
+package zhongxue.com.bean.event;
+
+/**
+ * 未读消息
+ */
+public class UnReadEvent {
+}

@@ -1,0 +1,64 @@
+package zhongxue.com.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import zhongxue.com.R;
+import zhongxue.com.base.FragmentBase;
+import zhongxue.com.bean.GonggaoBean;
+
+public class FragmentGonggaoDetail extends FragmentBase {
+    @BindView(R.id.tv1)
+    TextView tv1;
+    @BindView(R.id.tv2)
+    TextView tv2;
+    @BindView(R.id.tv3)
+    TextView tv3;
+    Unbinder unbinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_gonggao_detail, container, false);
+        bindButterKnife(view);
+        initView(savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    public static FragmentGonggaoDetail newInstance(Bundle bundle) {
+        FragmentGonggaoDetail fragmentHome = new FragmentGonggaoDetail();
+        if (bundle != null) {
+            Bundle args = new Bundle();
+            args.putBundle("bundle", bundle);
+            fragmentHome.setArguments(args);
+        }
+        return fragmentHome;
+    }
+
+    private void initView(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            GonggaoBean.RowsBean bean = (GonggaoBean.RowsBean) savedInstanceState.getSerializable("bean");
+            if (bean != null) {
+                tv1.setText(bean.noticeTitle);
+                tv2.setText(bean.createTime);
+                tv3.setText(bean.noticeContent + "");
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

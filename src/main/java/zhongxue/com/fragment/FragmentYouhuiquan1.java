@@ -1,0 +1,139 @@
+package zhongxue.com.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+
+import zhongxue.com.R;
+import zhongxue.com.base.FragmentBase;
+import zhongxue.com.bean.YouhuiquanBean;
+import zhongxue.com.bean.adapter.YouhuiquanAdapter1;
+import zhongxue.com.network.NetUtils;
+import zhongxue.com.other.UserUtil;
+
+/**
+ * Lists coupons with status "0", 20 per page, with pull-to-refresh and load-more.
+ */
+public class FragmentYouhuiquan1 extends FragmentBase {
+
+    private int mState = 1;
+
+
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+
+    YouhuiquanAdapter1 mAdapter;
+    ArrayList<YouhuiquanBean.RowsBean> mList;
+    private int pageindex = 1;
+    private int pagesize = 20;
+
+    private void initRecyclerView() {
+        // mList is created once here. getData() only clears and refills it and never replaces it.
+        mList = new ArrayList<>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(linearLayoutManager);
+        mAdapter = new YouhuiquanAdapter1(R.layout.item_youhuiquan1, getContext(), mList);
+
+        recyclerView.setAdapter(mAdapter);
+        getData();
+
+
+        //刷新、加载
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // The refresh indicator closes after a fixed 2000 ms delay, not when the data
+                // arrives.
+                refreshLayout.finishRefresh(2000);
+                // Going back to page 1 makes the response replace the list instead of adding to
+                // it.
+                pageindex = 1;
+                getData();
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(2000);
+                // The page number moves forward before the request is sent. Example: two
+                // load-mores after the first page request pageNum 2, then 3.
+                pageindex++;
+                getData();
+            }
+        });
+    }
+
+
+
+    private void getData() {
+        GetRequest<String> getRequest = OkGo.<String>get(NetUtils.myGiftList)
+                .params("token", UserUtil.getToken(), new boolean[0])
+                .params("status", "0", new boolean[0])
+                .params("pageNum", pageindex, new boolean[0])
+                .params("pageSize", pagesize, new boolean[0]);
+
+        getRequest.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                String s2 = response.body().toString();
+                YouhuiquanBean bean = new Gson().fromJson(s2, YouhuiquanBean.class);
+                if (bean.code == 0) {
+                    // pageindex is read when the response arrives. Page 1 replaces the list and
+                    // later pages append to it.
+                    if(pageindex==1){
+                        mList.clear();
+                    }
+                    mList.addAll(bean.rows);
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_order, container, false);
+        bindButterKnife(view);
+        initRecyclerView();
+
+        return view;
+
+    }
+
+    public static FragmentYouhuiquan1 newInstance(String param1, String param2) {
+        FragmentYouhuiquan1 fragment = new FragmentYouhuiquan1();
+        // Arguments are attached only when both params are non-null. Otherwise the fragment has no
+        // arguments.
+        if (param1!=null & param2!=null) {
+            Bundle args = new Bundle();
+            args.putString("param1", param1);
+            args.putString("param2", param2);
+            fragment.setArguments(args);
+        }
+        return fragment;
+    }
+}
