@@ -155,7 +155,7 @@ public class FragmentDianpuDetail extends FragmentBase {
 
     private String share;
 
-    @OnClick(R.id.ll_hongbao)
+    @OnClick(R.id.iv_hongbao)
     public void hongbao() {
         Bundle bundle = new Bundle();
         bundle.putString("shopId", shopId);
@@ -257,7 +257,7 @@ public class FragmentDianpuDetail extends FragmentBase {
         return view;
     }
 
-    @OnClick(R.id.ll_phone)
+    @OnClick(R.id.iv_phone)
     public void phoneclick() {
         phoneClick(getActivity(), phoneNumber, fix);
     }

@@ -53,7 +53,7 @@ import zhongxue.com.other.UserUtil;
 public class FragmentOrderDetail5 extends FragmentBase {
     @BindView(R.id.tv_10001)
     TextView tv_10001;
-    @OnClick(R.id.iv_messageclick)
+    @OnClick(R.id.iv_message)
     public void iv_messageclick() {
         // isImLogin() 0 and 1 block the chat with different toasts. Any other value opens the
         // chat.
@@ -102,7 +102,7 @@ public class FragmentOrderDetail5 extends FragmentBase {
         return view;
     }
 
-    @OnClick(R.id.phoneclick)
+    @OnClick(R.id.iv_phone)
     public void phoneclick() {
         phoneClick(getActivity(), phoneNumber, fix);
     }

@@ -131,7 +131,7 @@ public class FragmentPingjia extends FragmentBase {
         MyActivity.startActivity(getContext(), bundle);
     }
 
-    @OnClick(R.id.iv_niming)
+    @OnClick(R.id.ll_niming)
     public void niming() {
         // anonym follows the flag: off sends 0, on sends 1. Before the first tap anonym is 1 while
         // isniming is false, so the first tap switches anonym to 0.

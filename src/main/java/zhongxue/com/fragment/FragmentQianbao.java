@@ -31,7 +31,7 @@ public class FragmentQianbao extends FragmentBase {
 
     Unbinder unbinder;
 
-    @OnClick(R.id.tvtixian)
+    @OnClick(R.id.tv_tixian)
     public void tvtixian() {
         Bundle bundle = new Bundle();
         // This value must match what MyActivity reads under "fragment" to pick its screen.

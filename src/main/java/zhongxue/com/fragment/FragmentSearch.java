@@ -266,11 +266,11 @@ public class FragmentSearch extends FragmentBase {
                     }
                 });
     }
-    @OnClick(R.id.iv_leftfinish)
+    @OnClick(R.id.iv_left)
     public void ivleftclick() {
         getActivity().finish();
     }
-    @OnClick(R.id.btn_search)
+    @OnClick(R.id.tv_submit)
     public void sousuo() {
         gotosearchView();
         getData();
@@ -333,7 +333,7 @@ public class FragmentSearch extends FragmentBase {
         }
     }
 
-    @OnClick(R.id.tv_delhis)
+    @OnClick(R.id.iv_del)
     public void delhis() {
         new QMUIDialog.MessageDialogBuilder(getContext())
                 .setTitle("提示")

@@ -480,7 +480,7 @@ public class FragmentShangpinDetail extends FragmentBase {
     }
 
 
-    @OnClick({R.id.phone})
+    @OnClick({R.id.iv_phone})
     public void phoneclick() {
         // Before the load succeeds, both values are the empty strings set below.
         phoneClick(getActivity(), phoneNumber, fix);
@@ -499,7 +499,7 @@ public class FragmentShangpinDetail extends FragmentBase {
         MyActivity.startActivity(getContext(), bundle);
     }
 
-    @OnClick({R.id.ll_goumai})
+    @OnClick({R.id.ll50})
     public void goumai() {
         //判断是否为登录状态
         if (!UserUtil.isLogin()) {
@@ -603,7 +603,7 @@ public class FragmentShangpinDetail extends FragmentBase {
                 }));
     }
 
-    @OnClick({R.id.ll_hongbao})
+    @OnClick({R.id.iv_hongbao})
     public void hongbao() {
         Bundle bundle = new Bundle();
         bundle.putString("shopId", shopid);
@@ -624,7 +624,7 @@ public class FragmentShangpinDetail extends FragmentBase {
         MyActivity.startActivity(getContext(), bundle);
     }
 
-    @OnClick({R.id.ll_pingjia})
+    @OnClick({R.id.tv_quanbupingjia})
     public void pingjia() {
         Bundle bundle = new Bundle();
         bundle.putString("goodsId", goodsId);

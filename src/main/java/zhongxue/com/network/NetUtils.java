@@ -10,7 +10,7 @@ public class NetUtils {
      * Every URL below is concatenated once, when the class loads. Reassigning BASEURL afterwards
      * does not change any of them.
      */
-    private static String BASEURL = "https://shop-api.example/";
+    private static String BASEURL = System.getProperty("zhongxue.baseurl", "https://shop-api.example/");
     /**
      * These fields are public and non-final. Assigning one changes the URL for every later caller
      * in the process.

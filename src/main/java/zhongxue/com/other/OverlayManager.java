@@ -1,0 +1,62 @@
+package zhongxue.com.other;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.OverlayOptions;
+import com.baidu.mapapi.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of map overlays: puts the options of getOverlayOptions() on the map, keeps what was added
+ * in mOverlayList, and receives the map's marker taps once added.
+ */
+public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, BaiduMap.OnPolylineClickListener {
+
+    protected BaiduMap mBaiduMap;
+    protected List<Overlay> mOverlayList = new ArrayList<>();
+
+    public OverlayManager(BaiduMap baiduMap) {
+        mBaiduMap = baiduMap;
+    }
+
+    public abstract List<OverlayOptions> getOverlayOptions();
+
+    /**
+     * Replaces what this overlay showed before with the current options.
+     */
+    public final void addToMap() {
+        removeFromMap();
+        for (OverlayOptions options : getOverlayOptions()) {
+            mOverlayList.add(mBaiduMap.addOverlay(options));
+        }
+        mBaiduMap.setOnMarkerClickListener(this);
+    }
+
+    public final void removeFromMap() {
+        for (Overlay overlay : mOverlayList) {
+            overlay.remove();
+        }
+        mOverlayList.clear();
+    }
+
+    /**
+     * Shows the span of this overlay's markers; does nothing when it has none.
+     */
+    public void zoomToSpan() {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean any = false;
+        for (Overlay overlay : mOverlayList) {
+            if (overlay instanceof Marker) {
+                builder.include(((Marker) overlay).getPosition());
+                any = true;
+            }
+        }
+        if (any) {
+            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()));
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package zhongxue.com;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import zhongxue.com.bean.vo.UserInfoVo;
+import zhongxue.com.other.UserUtil;
+import zhongxue.server.StubServer;
+
+/** Base of the jobs' tests: the stand-in server on 127.0.0.1, its console, and the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    static final StubServer SERVER = StubServer.start(0);
+    static final ByteArrayOutputStream CONSOLE = new ByteArrayOutputStream();
+
+    static {
+        System.setProperty("zhongxue.baseurl", SERVER.baseUrl());
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (CONSOLE) {
+                    CONSOLE.write(b);
+                }
+            }
+        }, true));
+    }
+
+    /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Clicks as a user would: ButterKnife's debouncing lets the next click through once the looper has run. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last code the server's console shows for this phone or e-mail. */
+    static String codeFor(String to) {
+        String text;
+        synchronized (CONSOLE) {
+            text = CONSOLE.toString();
+        }
+        Matcher m = Pattern.compile("\\] " + Pattern.quote(to) + " type \\d+ code (\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
+    /** Logs in through the server as a user would with an SMS code, and stores the token as the app does. */
+    static String login(String mobile) throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(SERVER.baseUrl() + "api/no/ver")
+                .post(new FormBody.Builder().add("mobile", mobile).add("verType", "12").build()).build()).execute().close();
+        String body = client.newCall(new Request.Builder().url(SERVER.baseUrl() + "api/no/loginByMobile")
+                .post(new FormBody.Builder().add("loginName", mobile).add("type", "client")
+                        .add("verification", codeFor(mobile)).add("verType", "12").build()).build())
+                .execute().body().string();
+        JSONObject data = new JSONObject(body).getJSONObject("data");
+        String token = data.getString("token");
+        UserUtil.setToken(token);
+        UserInfoVo vo = new UserInfoVo();
+        vo.userId = "" + data.getJSONObject("user").get("userId");
+        UserUtil.setUserInfoVo(vo);
+        return token;
+    }
+}

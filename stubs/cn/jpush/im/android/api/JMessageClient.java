@@ -1,0 +1,73 @@
+// Stand-in for the chat client: no server; single conversations and their messages live in this process.
+package cn.jpush.im.android.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
+
+public class JMessageClient {
+    /** The in-process store, keyed by username + "@" + appKey; filled by Conversation.createSingleConversation. */
+    public static final Map<String, Conversation> CONVERSATIONS = new HashMap<>();
+    private static final List<Object> receivers = new ArrayList<>();
+
+    /** Nothing to connect to in-process. */
+    public static void init(Context context) {
+    }
+
+    public static void setDebugMode(boolean debug) {
+    }
+
+    /** No messages arrive from outside, so no notifications are shown. */
+    public static void setNotificationFlag(int flag) {
+    }
+
+    /** No accounts in-process: every login succeeds; the result comes back on the main thread. */
+    public static void login(String username, String password, final BasicCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, "Success"));
+    }
+
+    /** The logged-out user's conversations are no longer reachable. */
+    public static void logout() {
+        CONVERSATIONS.clear();
+    }
+
+    public static Conversation getSingleConversation(String username, String appKey) {
+        return CONVERSATIONS.get(username + "@" + appKey);
+    }
+
+    /** Appends the message to its conversation: with no server, sending always succeeds. */
+    public static void sendMessage(Message message) {
+        getSingleConversation(message.getTargetID(), message.getTargetAppKey()).getAllMessage().add(message);
+    }
+
+    /** Receivers get events through their public onEvent(EventClass) methods. */
+    public static void registerEventReceiver(Object receiver) {
+        receivers.add(receiver);
+    }
+
+    /** The stand-in's inbound side: hands an event the service would push to every registered receiver. */
+    public static void deliverEvent(Object event) {
+        for (Object receiver : new ArrayList<>(receivers)) {
+            for (Method m : receiver.getClass().getMethods()) {
+                if (m.getName().equals("onEvent") && m.getParameterTypes().length == 1
+                        && m.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        m.invoke(receiver, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the map controller: keeps the overlays on its MapView, the shown bounds, and sends marker taps to the listener.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnPolylineClickListener {
+        boolean onPolylineClick(Polyline polyline);
+    }
+
+    final MapView view;
+    private final List<Overlay> overlays = new ArrayList<>();
+    private OnMarkerClickListener markerClickListener;
+    private LatLngBounds status;
+
+    BaiduMap(MapView view) {
+        this.view = view;
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.create(this);
+        overlays.add(overlay);
+        if (overlay instanceof Marker) {
+            view.addView(((Marker) overlay).view);
+        }
+        return overlay;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        status = update.bounds;
+        view.requestLayout();
+    }
+
+    void remove(Overlay overlay) {
+        overlays.remove(overlay);
+        if (overlay instanceof Marker) {
+            view.removeView(((Marker) overlay).view);
+        }
+    }
+
+    void markerClicked(Marker marker) {
+        if (markerClickListener != null) {
+            markerClickListener.onMarkerClick(marker);
+        }
+    }
+
+    /** The bounds last set by setMapStatus, else the span of all markers. */
+    LatLngBounds shownBounds() {
+        if (status != null) {
+            return status;
+        }
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        for (Overlay o : overlays) {
+            if (o instanceof Marker) {
+                builder.include(((Marker) o).getPosition());
+            }
+        }
+        return builder.build();
+    }
+}

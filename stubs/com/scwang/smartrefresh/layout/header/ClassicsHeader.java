@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout's ClassicsHeader: the text header shown while pulling down to refresh.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
+
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
+    public ClassicsHeader(Context context) {
+        super(context, "下拉可以刷新", "释放立即刷新", "正在刷新...");
+    }
+}
