@@ -162,8 +162,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void locate() {
         LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // Only enabled providers this app may read are listed.
-            for (String provider : manager.getProviders(true)) {
+            // Every provider this app may read; a disabled one may still hold an older fix.
+            for (String provider : manager.getProviders(false)) {
                 Location location = manager.getLastKnownLocation(provider);
                 if (location != null) {
                     onLocationChanged(location);

@@ -54,7 +54,9 @@ public abstract class Request<T, R extends Request> {
     }
 
     public R headers(String key, String value) {
-        headers.set(key, value);
+        if (value != null) {
+            headers.set(key, value);
+        }
         return (R) this;
     }
 
