@@ -39,7 +39,10 @@ import zhongxue.com.bean.DingweiBean;
 import zhongxue.com.bean.event.DingweiEvent;
 import zhongxue.com.bean.event.HomePosEvent;
 import zhongxue.com.fragment.Fragment1;
+import zhongxue.com.fragment.FragmentDitu;
 import zhongxue.com.fragment.FragmentLeimu2;
+import zhongxue.com.fragment.FragmentOrder;
+import zhongxue.com.fragment.FragmentWode;
 import zhongxue.com.other.UserUtil;
 
 /**
@@ -130,9 +133,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 return new Fragment1();
             case 1:
                 return FragmentLeimu2.newInstance(new Bundle());
+            case 2:
+                return new FragmentDitu();
+            case 3:
+                // The orders are the user's own: log in first, as the home avatar does.
+                if (!UserUtil.isLogin()) {
+                    LoginActivity.actStart(this);
+                    return null;
+                }
+                return FragmentOrder.newInstance();
             default:
-                // 2 shops map, 3 orders, 4 mine: their screens come later.
-                return null;
+                // 4 mine
+                return FragmentWode.newInstance();
         }
     }
 

@@ -10,13 +10,22 @@ import android.widget.TextView;
 import zhongxue.com.base.BaseActivity;
 import zhongxue.com.fragment.FragmentDianpuDetail;
 import zhongxue.com.fragment.FragmentGeren;
+import zhongxue.com.fragment.FragmentGonggao;
 import zhongxue.com.fragment.FragmentGonggaoDetail;
+import zhongxue.com.fragment.FragmentGuanyu;
 import zhongxue.com.fragment.FragmentH5;
 import zhongxue.com.fragment.FragmentH5Loc;
+import zhongxue.com.fragment.FragmentHezuo;
 import zhongxue.com.fragment.FragmentHongbaoShiyong;
+import zhongxue.com.fragment.FragmentJifen;
+import zhongxue.com.fragment.FragmentJifenList;
 import zhongxue.com.fragment.FragmentJifenshuoming;
+import zhongxue.com.fragment.FragmentJineList;
+import zhongxue.com.fragment.FragmentKefu;
 import zhongxue.com.fragment.FragmentKelingHongbao;
 import zhongxue.com.fragment.FragmentLeimu2;
+import zhongxue.com.fragment.FragmentMiaoshu;
+import zhongxue.com.fragment.FragmentNicheng;
 import zhongxue.com.fragment.FragmentOrderDetail1;
 import zhongxue.com.fragment.FragmentOrderDetail2;
 import zhongxue.com.fragment.FragmentOrderDetail3;
@@ -24,26 +33,38 @@ import zhongxue.com.fragment.FragmentOrderDetail4;
 import zhongxue.com.fragment.FragmentOrderDetail5;
 import zhongxue.com.fragment.FragmentOrderDetail6;
 import zhongxue.com.fragment.FragmentPingjia;
-import zhongxue.com.fragment.FragmentPingjiaList;
 import zhongxue.com.fragment.FragmentPingjiaList2;
+import zhongxue.com.fragment.FragmentPingjiaList;
+import zhongxue.com.fragment.FragmentQianbao;
+import zhongxue.com.fragment.FragmentQuanma;
 import zhongxue.com.fragment.FragmentSearch;
 import zhongxue.com.fragment.FragmentSearchCity;
+import zhongxue.com.fragment.FragmentSetting;
 import zhongxue.com.fragment.FragmentShangpin1;
 import zhongxue.com.fragment.FragmentShangpinDetail;
 import zhongxue.com.fragment.FragmentShenqingkefu;
-import zhongxue.com.fragment.FragmentShenqingtuikuan;
 import zhongxue.com.fragment.FragmentShenqingtuikuan2;
+import zhongxue.com.fragment.FragmentShenqingtuikuan;
+import zhongxue.com.fragment.FragmentShezhimima;
+import zhongxue.com.fragment.FragmentShoucang1;
+import zhongxue.com.fragment.FragmentShoucang2;
 import zhongxue.com.fragment.FragmentSuozaidi;
 import zhongxue.com.fragment.FragmentTijiaodingdan;
-import zhongxue.com.fragment.FragmentTixian;
 import zhongxue.com.fragment.FragmentTixian2;
+import zhongxue.com.fragment.FragmentTixian;
 import zhongxue.com.fragment.FragmentTixianList;
 import zhongxue.com.fragment.FragmentTuikuan;
 import zhongxue.com.fragment.FragmentWangjimima;
 import zhongxue.com.fragment.FragmentWeizhi;
 import zhongxue.com.fragment.FragmentXiugaimima;
+import zhongxue.com.fragment.FragmentXiugaishouji;
 import zhongxue.com.fragment.FragmentYanzhengEmail;
+import zhongxue.com.fragment.FragmentYinhang;
 import zhongxue.com.fragment.FragmentYinye;
+import zhongxue.com.fragment.FragmentYouhuiquan1;
+import zhongxue.com.fragment.FragmentYouhuiquan2;
+import zhongxue.com.fragment.FragmentZizhi;
+import zhongxue.com.fragment.FragmentZhifu;
 
 /**
  * Hosts one fragment chosen by the bundle's int "fragment"; the bundle is handed on as the
@@ -110,6 +131,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
                 return titled("全部评价", FragmentPingjiaList2.newInstance(b.getString("shopId"), b.getString("goodsId")));
             case 92:
                 return titled("公告详情", FragmentGonggaoDetail.newInstance(b));
+            case 389:
+                return titled("店铺资质", FragmentZizhi.newInstance(b));
             case 390:
                 return titled("资质证照", FragmentYinye.newInstance());
             case 621:
@@ -154,6 +177,8 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
                 return titled("忘记密码", FragmentWangjimima.newInstance());
             case 42132:
                 return titled("使用红包", FragmentHongbaoShiyong.newInstance(b));
+            case 43222:
+                return titled("设置密码", FragmentShezhimima.newInstance(b));
             case 92211:
                 return titled("所在地", FragmentSuozaidi.newInstance());
             case 112223:
@@ -164,14 +189,51 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
                 return titled("申请客服介入", FragmentShenqingkefu.newInstance(b));
             case 911332:
                 return titled("提交订单", FragmentTijiaodingdan.newInstance(b));
+            case 91133112:
+                return titled("支付", FragmentZhifu.newInstance(b));
+            case 9:
+                return titled("券码", FragmentQuanma.newInstance(b));
+            case 9121332:
+                return titled("商品描述", FragmentMiaoshu.newInstance(b));
             case 191231234:
                 return titled(null, FragmentSearch.newInstance(b));
             case 14422231:
                 return titled("绑定邮箱", FragmentYanzhengEmail.newInstance());
             case 114422231:
                 return titled("修改邮箱", FragmentYanzhengEmail.newInstance());
-            // Still to come: the missing screens 43222, 91133112, 9, 31, 3122, 9121332, 389 and
-            // the Mine page's codes.
+            // 31, 3122 come from the profile; 4001-4014 from the Mine tab (FragmentWode).
+            case 31:
+                return titled("修改昵称", FragmentNicheng.newInstance(b));
+            case 3122:
+                return titled("修改手机号", FragmentXiugaishouji.newInstance(b));
+            case 4001:
+                return titled("我的钱包", FragmentQianbao.newInstance());
+            case 4002:
+                return titled("余额明细", FragmentJineList.newInstance());
+            case 4003:
+                return titled("银行卡", FragmentYinhang.newInstance());
+            case 4004:
+                return titled("可用优惠券", FragmentYouhuiquan1.newInstance(null, null));
+            case 4005:
+                return titled("已使用优惠券", FragmentYouhuiquan2.newInstance(null, null));
+            case 4006:
+                return titled("我的积分", FragmentJifen.newInstance());
+            case 4007:
+                return titled("积分明细", FragmentJifenList.newInstance(null));
+            case 4008:
+                return titled("收藏的店铺", FragmentShoucang1.newInstance(null, null));
+            case 4009:
+                return titled("收藏的商品", FragmentShoucang2.newInstance(null, null));
+            case 4010:
+                return titled("公告", FragmentGonggao.newInstance());
+            case 4011:
+                return titled("联系客服", FragmentKefu.newInstance());
+            case 4012:
+                return titled("商务合作", FragmentHezuo.newInstance());
+            case 4013:
+                return titled("关于我们", FragmentGuanyu.newInstance());
+            case 4014:
+                return titled("设置", FragmentSetting.newInstance());
             default:
                 return null;
         }

@@ -43,6 +43,15 @@ public abstract class JobTest {
                     CONSOLE.write(b);
                 }
             }
+
+            /** Whole lines at once, so the console gets characters of more than one byte intact. */
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                synchronized (CONSOLE) {
+                    CONSOLE.write(b, off, len);
+                }
+            }
         }, true));
     }
 

@@ -243,7 +243,7 @@ public class Fragment1 extends FragmentBase {
         if (lat!=0&&!(""+lat).equals("4.9E-324")){
             httpParams.put("latitude",lat);
         }
-        if (lat!=0&&!(""+lng).equals("4.9E-324")){
+        if (lng!=0&&!(""+lng).equals("4.9E-324")){
             httpParams.put("longitude",lng);
         }
         // 20 rows per page, so page 3 holds rows 41 to 60.

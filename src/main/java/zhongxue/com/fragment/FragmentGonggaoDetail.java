@@ -29,7 +29,7 @@ public class FragmentGonggaoDetail extends FragmentBase {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gonggao_detail, container, false);
         bindButterKnife(view);
-        initView(savedInstanceState);
+        initView(bundle1);
         unbinder = ButterKnife.bind(this, view);
 
         return view;

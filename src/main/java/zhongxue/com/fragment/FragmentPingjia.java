@@ -133,8 +133,7 @@ public class FragmentPingjia extends FragmentBase {
 
     @OnClick(R.id.ll_niming)
     public void niming() {
-        // anonym follows the flag: off sends 0, on sends 1. Before the first tap anonym is 1 while
-        // isniming is false, so the first tap switches anonym to 0.
+        // anonym follows the flag: off sends 0, on sends 1.
         isniming = !isniming;
         if (!isniming) {
             anonym=0;
@@ -518,7 +517,7 @@ public class FragmentPingjia extends FragmentBase {
     private int ratingUnit2 = 5;
     private int ratingUnit3 = 5;
     //是否匿名 0否1是
-    private int anonym = 1;
+    private int anonym = 0;
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {

@@ -70,7 +70,7 @@ public class FragmentWangjimima extends FragmentBase
             iv_yanjing.setImageDrawable(getResources().getDrawable(R.drawable.ic_yanjing2));
         } else
         {
-            et1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             iv_yanjing.setImageDrawable(getResources().getDrawable(R.drawable.ic_yanjing1));
         }
     }

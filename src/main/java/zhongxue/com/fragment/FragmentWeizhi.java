@@ -383,15 +383,10 @@ public class FragmentWeizhi extends FragmentBase {
                 // letter with no entries does not scroll.
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).firstLetter.equals(s)) {
-                        if (s.equals("A")) {
-                            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            // The position passed is an index in mList. The adapter also holds the
-                            // three header views added in initHeaderView.
-                            layoutManager.scrollToPositionWithOffset(i + 1, 0);
-                        } else {
-                            LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            layoutManager.scrollToPositionWithOffset(i, 0);
-                        }
+                        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                        // mList index i sits at adapter position i + 1: the header views added in
+                        // initHeaderView share position 0.
+                        layoutManager.scrollToPositionWithOffset(i + 1, 0);
                         break;
                     }
                 }

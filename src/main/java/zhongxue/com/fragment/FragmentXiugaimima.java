@@ -66,7 +66,7 @@ public class FragmentXiugaimima extends FragmentBase {
             iv_yanjing.setImageDrawable(getResources().getDrawable(R.drawable.ic_yanjing2));
         } else {
             //edittext设置明文
-            et1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             iv_yanjing.setImageDrawable(getResources().getDrawable(R.drawable.ic_yanjing1));
         }
     }

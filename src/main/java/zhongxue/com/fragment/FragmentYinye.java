@@ -66,9 +66,9 @@ public class FragmentYinye extends FragmentBase {
                 }
                 Intent intent = new Intent(getContext(), ViewPagerActivity.class);
                 intent.putStringArrayListExtra("imgs", cc);
-                // The viewer always opens at the first image, whichever image was tapped.
-                intent.putExtra("position", 0);
-                intent.putExtra("currentIndex", 0);
+                // The viewer opens at the tapped image.
+                intent.putExtra("position", bb.indexOf(aa));
+                intent.putExtra("currentIndex", bb.indexOf(aa));
                 getActivity().startActivity(intent);
             }
         });

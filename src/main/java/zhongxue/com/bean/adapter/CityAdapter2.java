@@ -45,9 +45,9 @@ public class CityAdapter2 extends BaseQuickAdapter<CitiesBean, BaseViewHolder> {
 
     @Override
     protected void convert(final BaseViewHolder helper, CitiesBean item) {
-        // Rows are read from contacts by holder position. contacts is the same list handed to
-        // super.
-        int i = helper.getPosition();
+        // The item's own index in contacts; the header views come before the rows, so the
+        // holder's adapter position is not it.
+        int i = contacts.indexOf(item);
         final   CitiesBean contact =contacts.get(i);
         final   TextView tvIndex = helper.getView(R.id.tv_index);
         final TextView tvName = helper.getView(R.id.tv_name);
@@ -69,7 +69,7 @@ public class CityAdapter2 extends BaseQuickAdapter<CitiesBean, BaseViewHolder> {
                 EventBus.getDefault().post(new DingweiEvent() );
             }
         });
-        if (i != 1 && contacts.get(i-1).firstLetter.equals(contact.firstLetter)){
+        if (i != 0 && contacts.get(i-1).firstLetter.equals(contact.firstLetter)){
             tvIndex.setVisibility(View.GONE);
         }else{
             tvIndex.setVisibility(View.VISIBLE);

@@ -289,7 +289,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                         // stay in step.
                         intent.putExtra("targetId", "shop"+item.shopId);
                         intent.putExtra("targetAppKey", "YOUR_JMESSAGE_APP_KEY");
-                        intent.putExtra("conv_title", item.shopId+"");
+                        intent.putExtra("conv_title", item.shopName+"");
                         // A conversation is created only when none exists. The createConversation
                         // event is posted before the chat screen starts so subscribers already
                         // know about it.

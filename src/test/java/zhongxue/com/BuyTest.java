@@ -1,0 +1,119 @@
+package zhongxue.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 10–12: goods detail, shop detail, claiming red packets. */
+public class BuyTest extends JobTest {
+
+    static MyActivity open(int code, String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("fragment", code);
+        bundle.putString(key, value);
+        return Robolectric.buildActivity(MyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtras(bundle)).setup().get();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void goodsDetailCollectImagesBuyAndDescription() throws Exception {
+        login("13500000010");
+        MyActivity detail = open(67, "goodsId", "1");
+        View root = detail.findViewById(R.id.container);
+        waitFor(() -> "钢琴启蒙一对一".equals(text(root, R.id.tv1)));
+        assertEquals("199.00", text(root, R.id.tv3));
+        assertEquals("童音钢琴艺术中心", text(root, R.id.tv1000));
+
+        click(detail.iv_shoucang);
+        toast("收藏成功");
+        click(detail.iv_shoucang);
+        toast("取消收藏成功");
+
+        ViewPager images = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
+        click(images.getChildAt(1));
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, viewer.getIntExtra("position", -1));
+        assertTrue(viewer.getStringArrayListExtra("imgs").get(1).endsWith("img/goods1b.png"));
+        ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, viewer).setup().get();
+        assertEquals("2/2", text(pager.getWindow().getDecorView(), R.id.tv_num));
+
+        click(root.findViewById(R.id.ll50));
+        MyActivity order = Robolectric.buildActivity(MyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> "钢琴启蒙一对一".equals(text(order.findViewById(R.id.container), R.id.tv1)));
+
+        click(root.findViewById(R.id.ll_miaoshu));
+        MyActivity description = Robolectric.buildActivity(MyActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        WebView web = description.findViewById(R.id.webview);
+        assertEquals("<p>钢琴启蒙一对一：零基础入门，专业老师陪练。</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void shopDetailCollectAllGoodsAndQualifications() throws Exception {
+        login("13500000011");
+        MyActivity shop = open(19, "shopId", "1");
+        View root = shop.findViewById(R.id.container);
+        waitFor(() -> "童音钢琴艺术中心".equals(text(root, R.id.tv1)));
+        assertEquals("营业时间：09:00-21:00", text(root, R.id.tv2));
+        click(shop.iv_shoucang);
+        toast("收藏成功");
+
+        click(root.findViewById(R.id.tv_quanbu));
+        MyActivity all = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        RecyclerView goods = all.findViewById(R.id.recyclerview);
+        waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("小提琴体验课", text(goods.findViewHolderForAdapterPosition(3).itemView, R.id.tv1));
+
+        click(root.findViewById(R.id.ll_zizhi));
+        MyActivity certs = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        ViewGroup images = certs.findViewById(R.id.floatlayout1);
+        waitFor(() -> images.getChildCount() == 2);
+        click(images.getChildAt(1).findViewById(R.id.iv1));
+        Intent viewer = shadowOf(certs).getNextStartedActivity();
+        assertEquals(ViewPagerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("position", -1));
+        assertEquals(2, viewer.getStringArrayListExtra("imgs").size());
+        assertTrue(viewer.getStringArrayListExtra("imgs").get(1).endsWith("img/cert2.png"));
+    }
+
+    @Test
+    public void claimShopRedPacketOnce() throws Exception {
+        login("13500000012");
+        MyActivity shop = open(19, "shopId", "1");
+        click(shop.findViewById(R.id.iv_hongbao));
+        MyActivity gifts = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        RecyclerView list = gifts.findViewById(R.id.recyclerview);
+        // Platform gifts 1, 2, 5 and shop 1's gift 3, in that order of the server's list.
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(2) != null);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("商家红包", text(row, R.id.tv0));
+        assertEquals("童音钢琴艺术中心", text(row, R.id.tv2));
+        assertEquals("满150.00使用", text(row, R.id.tv4));
+        click(row.findViewById(R.id.ll));
+        toast("领取成功");
+        click(row.findViewById(R.id.ll));
+        toast("已领取");
+    }
+}
