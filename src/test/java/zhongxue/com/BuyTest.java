@@ -83,8 +83,8 @@ public class BuyTest extends JobTest {
         click(root.findViewById(R.id.tv_quanbu));
         MyActivity all = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         RecyclerView goods = all.findViewById(R.id.recyclerview);
-        waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(3) != null);
-        assertEquals("小提琴体验课", text(goods.findViewHolderForAdapterPosition(3).itemView, R.id.tv1));
+        waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("钢琴启蒙一对一", text(goods.findViewHolderForAdapterPosition(0).itemView, R.id.tv1));
 
         click(root.findViewById(R.id.ll_zizhi));
         MyActivity certs = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
