@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -25,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +43,7 @@ import zhongxue.com.network.NetUtils;
 public class BrowseTest extends JobTest {
 
     @Before
+    @After
     public void noCityNoFix() {
         App.city = "";
         App.cityCode = "";
@@ -55,7 +59,7 @@ public class BrowseTest extends JobTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    static MyActivity next(android.app.Activity from) {
+    static MyActivity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(MyActivity.class, intent).setup().get();
     }
@@ -159,7 +163,7 @@ public class BrowseTest extends JobTest {
     public void categoryTileSearchesItsType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().post(new HomePosEvent(1));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment leimu = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentLeimu2 && f.isVisible()) {
