@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Tabs whose screen is not written yet (tab() gives null) are not selectable.
+     * A tab that gives no screen (orders while logged out) is not selected.
      */
     private void select(int pos) {
         if (fragments[pos] == null) {
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 return FragmentOrder.newInstance();
             default:
-                // 4 mine
+                // 4: mine
                 return FragmentWode.newInstance();
         }
     }
