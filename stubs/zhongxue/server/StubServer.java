@@ -52,7 +52,6 @@ public class StubServer {
     private static final long PAY_MILLIS = 15 * 60 * 1000;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private final HttpServer http;
     private final String base;
     private final JsonObject db;
     private final Map<String, Long> tokens = new HashMap<>();
@@ -68,6 +67,7 @@ public class StubServer {
         }
     }
 
+    /** Runs the backend alone, for the app on a device or emulator: java ... zhongxue.server.StubServer [port]. */
     public static void main(String[] args) throws InterruptedException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
         System.out.println("[server] listening on " + server.baseUrl());
@@ -77,7 +77,7 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         db = JsonParser.parseString(Files.readString(Paths.get(SEED))).getAsJsonObject();
         JsonElement defaults = db.remove("defaults");
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (String table : TABLES) {
             if (!db.has(table)) db.add(table, new JsonArray());
@@ -96,10 +96,6 @@ public class StubServer {
 
     public String baseUrl() {
         return base;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {

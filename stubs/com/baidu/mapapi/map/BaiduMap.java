@@ -1,4 +1,4 @@
-// Stand-in for the map controller: keeps the overlays on its MapView, the shown bounds, and sends marker taps to the listener.
+// Stand-in for the map controller: keeps the overlays on its MapView and sends marker taps to the listener.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLngBounds;
@@ -18,7 +18,6 @@ public class BaiduMap {
     final MapView view;
     private final List<Overlay> overlays = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
-    private LatLngBounds status;
 
     BaiduMap(MapView view) {
         this.view = view;
@@ -37,11 +36,6 @@ public class BaiduMap {
         markerClickListener = listener;
     }
 
-    public void setMapStatus(MapStatusUpdate update) {
-        status = update.bounds;
-        view.requestLayout();
-    }
-
     void remove(Overlay overlay) {
         overlays.remove(overlay);
         if (overlay instanceof Marker) {
@@ -55,11 +49,8 @@ public class BaiduMap {
         }
     }
 
-    /** The bounds last set by setMapStatus, else the span of all markers. */
+    /** The span of all markers. */
     LatLngBounds shownBounds() {
-        if (status != null) {
-            return status;
-        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (Overlay o : overlays) {
             if (o instanceof Marker) {

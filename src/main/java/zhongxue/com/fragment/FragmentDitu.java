@@ -19,8 +19,8 @@ import zhongxue.com.other.DrivingRouteOverlay;
 import zhongxue.com.other.UserUtil;
 
 /**
- * Shops map tab: the shops near the located point as markers (DrivingRouteOverlay); a marker opens
- * the shop.
+ * Shops map tab: the shops getMapPoint lists for the located point, as markers (DrivingRouteOverlay);
+ * a marker opens the shop.
  */
 public class FragmentDitu extends FragmentBase {
 

@@ -30,9 +30,7 @@ public class FragmentNicheng extends FragmentBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nicheng, container, false);
         et1 = view.findViewById(R.id.et1);
-        if (bundle1 != null) {
-            et1.setText(bundle1.getString("goodsname"));
-        }
+        et1.setText(bundle1.getString("goodsname"));
         view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

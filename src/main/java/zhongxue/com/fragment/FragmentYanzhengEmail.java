@@ -41,7 +41,6 @@ public class FragmentYanzhengEmail extends FragmentBase {
     TextView tvCode;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    private CountDownTimer timer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,7 +115,7 @@ public class FragmentYanzhengEmail extends FragmentBase {
      */
     private void timeoutButton() {
         tvCode.setEnabled(false);
-        timer = new CountDownTimer(60000, 1000) {
+        new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (isVisible())
@@ -130,8 +129,7 @@ public class FragmentYanzhengEmail extends FragmentBase {
                     tvCode.setEnabled(true);
                 }
             }
-        };
-        timer.start();
+        }.start();
     }
 
     @OnClick(R.id.tv_submit)

@@ -68,7 +68,6 @@ public class FragmentZizhi extends FragmentBase {
                 Intent intent = new Intent(getContext(), ViewPagerActivity.class);
                 intent.putStringArrayListExtra("imgs", imgs);
                 intent.putExtra("position", index);
-                intent.putExtra("currentIndex", index);
                 getActivity().startActivity(intent);
             }
         });

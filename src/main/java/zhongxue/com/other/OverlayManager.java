@@ -1,11 +1,8 @@
 package zhongxue.com.other;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
-import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
-import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,22 +38,5 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
             overlay.remove();
         }
         mOverlayList.clear();
-    }
-
-    /**
-     * Shows the span of this overlay's markers; does nothing when it has none.
-     */
-    public void zoomToSpan() {
-        LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        boolean any = false;
-        for (Overlay overlay : mOverlayList) {
-            if (overlay instanceof Marker) {
-                builder.include(((Marker) overlay).getPosition());
-                any = true;
-            }
-        }
-        if (any) {
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()));
-        }
     }
 }

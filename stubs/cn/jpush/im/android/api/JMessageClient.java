@@ -5,10 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import cn.jpush.im.android.api.model.Conversation;
@@ -18,7 +15,6 @@ import cn.jpush.im.api.BasicCallback;
 public class JMessageClient {
     /** The in-process store, keyed by username + "@" + appKey; filled by Conversation.createSingleConversation. */
     public static final Map<String, Conversation> CONVERSATIONS = new HashMap<>();
-    private static final List<Object> receivers = new ArrayList<>();
 
     /** Nothing to connect to in-process. */
     public static void init(Context context) {
@@ -50,24 +46,7 @@ public class JMessageClient {
         getSingleConversation(message.getTargetID(), message.getTargetAppKey()).getAllMessage().add(message);
     }
 
-    /** Receivers get events through their public onEvent(EventClass) methods. */
+    /** No events arrive from outside in-process, so receivers are never called. */
     public static void registerEventReceiver(Object receiver) {
-        receivers.add(receiver);
-    }
-
-    /** The stand-in's inbound side: hands an event the service would push to every registered receiver. */
-    public static void deliverEvent(Object event) {
-        for (Object receiver : new ArrayList<>(receivers)) {
-            for (Method m : receiver.getClass().getMethods()) {
-                if (m.getName().equals("onEvent") && m.getParameterTypes().length == 1
-                        && m.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        m.invoke(receiver, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            }
-        }
     }
 }

@@ -14,14 +14,6 @@ public class Event {
         this.conversation = conversation;
     }
 
-    public EventType getType() {
-        return type;
-    }
-
-    public Conversation getConversation() {
-        return conversation;
-    }
-
     public static class Builder {
         private EventType type;
         private Conversation conversation;
