@@ -88,6 +88,14 @@ public class BrowseTest extends JobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(67, detail.getIntExtra("fragment", 0));
         assertEquals("1", detail.getStringExtra("goodsId"));
+        click(row(list, 0).findViewById(R.id.ll_changyong3));
+        Intent shortcut = shadowOf(main).getNextStartedActivity();
+        assertEquals(911, shortcut.getIntExtra("fragment", 0));
+        assertEquals("4", shortcut.getStringExtra("yiji"));
+        click(main.findViewById(R.id.iv0));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main.findViewById(R.id.ll_search));
+        assertEquals(191231234, shadowOf(main).getNextStartedActivity().getIntExtra("fragment", 0));
 
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 28);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +18,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import zhongxue.com.other.view.QMUIBottomSheet2;
 
 /** Jobs 10–12: goods detail, shop detail, claiming red packets. */
 public class BuyTest extends JobTest {
@@ -38,8 +43,14 @@ public class BuyTest extends JobTest {
         ShadowToast.reset();
     }
 
+    /** A button of the action sheet laid over the screen, in the code's order after cancel. */
+    static View sheetButton(MyActivity activity, int index) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0)).getChildAt(index);
+    }
+
     @Test
-    public void goodsDetailCollectImagesBuyAndDescription() throws Exception {
+    public void goodsDetailCollectShareImagesBuyAndDescription() throws Exception {
         login("13500000010");
         MyActivity detail = open(67, "goodsId", "1");
         View root = detail.findViewById(R.id.container);
@@ -51,6 +62,15 @@ public class BuyTest extends JobTest {
         toast("收藏成功");
         click(detail.iv_shoucang);
         toast("取消收藏成功");
+
+        click(detail.findViewById(R.id.iv_share));
+        ViewGroup copy = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        click(((ViewGroup) copy.getChildAt(copy.getChildCount() - 1)).getChildAt(1));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof QMUIBottomSheet2 && sheet.isShowing());
+        click(sheet.findViewById(R.id.tv2));
+        Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("【钢琴启蒙一对一】复制这段文字打开App查看 ￥G1￥", send.getStringExtra(Intent.EXTRA_TEXT));
 
         ViewPager images = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
         click(images.getChildAt(1));
@@ -71,7 +91,7 @@ public class BuyTest extends JobTest {
     }
 
     @Test
-    public void shopDetailCollectAllGoodsAndQualifications() throws Exception {
+    public void shopDetailCollectCallNavigateAllGoodsAndQualifications() throws Exception {
         login("13500000011");
         MyActivity shop = open(19, "shopId", "1");
         View root = shop.findViewById(R.id.container);
@@ -79,6 +99,21 @@ public class BuyTest extends JobTest {
         assertEquals("营业时间：09:00-21:00", text(root, R.id.tv2));
         click(shop.iv_shoucang);
         toast("收藏成功");
+
+        click(root.findViewById(R.id.iv_phone));
+        click(sheetButton(shop, 0));
+        Intent dial = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+        click(root.findViewById(R.id.ll_daohang));
+        click(sheetButton(shop, 1));
+        toast("高德地图未安装");
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(shop.getPackageManager()).installPackage(baidu);
+        click(root.findViewById(R.id.ll_daohang));
+        click(sheetButton(shop, 0));
+        assertTrue(shadowOf(shop).getNextStartedActivity().getDataString().contains("name:童音钢琴艺术中心|latlng:39.9087,116.4605"));
 
         click(root.findViewById(R.id.tv_quanbu));
         MyActivity all = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();

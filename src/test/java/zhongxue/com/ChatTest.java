@@ -1,14 +1,25 @@
 package zhongxue.com;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
+import java.util.List;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.event.NotificationClickEvent;
+import cn.jpush.im.android.api.model.Message;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import zhongxue.com.im.ChatActivity;
+import zhongxue.com.im.entity.NotificationClickEventReceiver;
 
 public class ChatTest extends JobTest {
 
@@ -24,5 +35,15 @@ public class ChatTest extends JobTest {
 
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         waitFor(() -> StartApp.texts(again.getWindow().getDecorView()).contains("周六上午有书法课吗"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        List<Message> messages = JMessageClient.getSingleConversation("shop2", "YOUR_JPUSH_SHOP_APP_KEY").getAllMessage();
+        new NotificationClickEventReceiver(app).onEvent(new NotificationClickEvent(messages.get(messages.size() - 1)));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals("shop2", open.getStringExtra(App.TARGET_ID));
+        ChatActivity tapped = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        waitFor(() -> StartApp.texts(tapped.getWindow().getDecorView()).contains("周六上午有书法课吗"));
     }
 }

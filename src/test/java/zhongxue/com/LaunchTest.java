@@ -11,6 +11,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +32,13 @@ public class LaunchTest extends JobTest {
         WelcomeActivity activity = controller.get();
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
+        TextView links = hint.findViewById(R.id.touch_fix_tv_2);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
+        spans[1].onClick(links);
+        assertEquals(4222, shadowOf(activity).getNextStartedActivity().getExtras().getInt("fragment"));
+        spans[0].onClick(links);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(4223, shadowOf(activity).getNextStartedActivity().getExtras().getInt("fragment"));
 
         click(hint.findViewById(R.id.tv_left));
         assertTrue(hint.isShowing());
