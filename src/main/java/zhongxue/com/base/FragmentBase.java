@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -169,6 +171,28 @@ public class FragmentBase extends Fragment {
         return dialog;
     }
 
+
+    /**
+     * The 60 s countdown on a get-code button, as the password screens run it.
+     */
+    protected void startCodeCountdown(final TextView tvCode) {
+        tvCode.setEnabled(false);
+        new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (isVisible())
+                    tvCode.setText(String.format("%ds", millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                if (isVisible()) {
+                    tvCode.setText("获取验证码");
+                    tvCode.setEnabled(true);
+                }
+            }
+        }.start();
+    }
 
     public void zdlog(String text) {
         Log.i("adfadfasdfasdf", "zdlog: " + text);

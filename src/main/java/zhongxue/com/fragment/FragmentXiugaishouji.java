@@ -1,7 +1,6 @@
 package zhongxue.com.fragment;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public class FragmentXiugaishouji extends FragmentBase implements View.OnClickLi
                 if (bean.code != 0) {
                     Toast.makeText(getActivity(), "" + bean.msg, Toast.LENGTH_SHORT).show();
                 } else if (code) {
-                    timeoutButton();
+                    startCodeCountdown(tvCode);
                 } else {
                     Toast.makeText(getActivity(), "修改成功", Toast.LENGTH_SHORT).show();
                     getActivity().finish();
@@ -76,27 +75,6 @@ public class FragmentXiugaishouji extends FragmentBase implements View.OnClickLi
         });
     }
 
-    /**
-     * Same 60 s countdown on tv_code as the password screens.
-     */
-    private void timeoutButton() {
-        tvCode.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                if (isVisible())
-                    tvCode.setText(String.format("%ds", millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                if (isVisible()) {
-                    tvCode.setText("获取验证码");
-                    tvCode.setEnabled(true);
-                }
-            }
-        }.start();
-    }
 
     public static FragmentXiugaishouji newInstance(Bundle bundle) {
         FragmentXiugaishouji fragment = new FragmentXiugaishouji();

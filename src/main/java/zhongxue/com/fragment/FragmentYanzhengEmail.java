@@ -1,7 +1,6 @@
 package zhongxue.com.fragment;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +101,7 @@ public class FragmentYanzhengEmail extends FragmentBase {
                     public void onSuccess(Response<String> response) {
                         BaseBean bean = new Gson().fromJson(response.body(), BaseBean.class);
                         if (bean.code == 0) {
-                            timeoutButton();
+                            startCodeCountdown(tvCode);
                         } else {
                             Toast.makeText(getActivity(), "" + bean.msg, Toast.LENGTH_SHORT).show();
                         }
@@ -110,27 +109,6 @@ public class FragmentYanzhengEmail extends FragmentBase {
                 });
     }
 
-    /**
-     * Same 60 s countdown on tv_code as the password screens.
-     */
-    private void timeoutButton() {
-        tvCode.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                if (isVisible())
-                    tvCode.setText(String.format("%ds", millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                if (isVisible()) {
-                    tvCode.setText("获取验证码");
-                    tvCode.setEnabled(true);
-                }
-            }
-        }.start();
-    }
 
     @OnClick(R.id.tv_submit)
     public void tvsb() {
