@@ -294,9 +294,12 @@ public class StubServer {
                         "shop", shopOut(s, q), "comment", comments("shopId", s), "goodsList", goods));
             }
             case "user/goods/getMapPoint": {
+                // Shops within 50 km of the located point; with no fix yet (0, 0), every shop.
+                double lat = num(q, "latitude"), lon = num(q, "longitude");
                 JsonArray a = new JsonArray();
                 for (JsonObject s : rows("shops")) {
-                    if (inCity(s, q)) a.add(obj("shop_id", lng(s, "shopId"), "shop_name", str(s, "shopName"),
+                    double km = 111.2 * Math.hypot(dbl(s, "latitude") - lat, (dbl(s, "longitude") - lon) * Math.cos(Math.toRadians(lat)));
+                    if (inCity(s, q) && (lat == 0 && lon == 0 || km <= 50)) a.add(obj("shop_id", lng(s, "shopId"), "shop_name", str(s, "shopName"),
                             "latitude", dbl(s, "latitude"), "longitude", dbl(s, "longitude"), "avatar", str(s, "avatar")));
                 }
                 return ok(a);

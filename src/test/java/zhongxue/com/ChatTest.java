@@ -33,7 +33,9 @@ public class ChatTest extends JobTest {
         click(chat.findViewById(R.id.tv_submit));
         waitFor(() -> StartApp.texts(chat.getWindow().getDecorView()).contains("周六上午有书法课吗"));
 
-        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        // The goods detail opens the same shop's chat with another app key.
+        Intent fromGoods = new Intent(intent).putExtra(App.TARGET_APP_KEY, "YOUR_JMESSAGE_SHOP_APP_KEY");
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, fromGoods).setup().get();
         waitFor(() -> StartApp.texts(again.getWindow().getDecorView()).contains("周六上午有书法课吗"));
 
         Application app = RuntimeEnvironment.getApplication();

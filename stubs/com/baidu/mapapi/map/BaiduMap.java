@@ -1,6 +1,8 @@
 // Stand-in for the map controller: keeps the overlays on its MapView and sends marker taps to the listener.
 package com.baidu.mapapi.map;
 
+import android.view.ViewGroup.LayoutParams;
+
 import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public class BaiduMap {
         Overlay overlay = options.create(this);
         overlays.add(overlay);
         if (overlay instanceof Marker) {
-            view.addView(((Marker) overlay).view);
+            view.addView(((Marker) overlay).view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
         return overlay;
     }

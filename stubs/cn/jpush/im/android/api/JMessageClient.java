@@ -13,7 +13,10 @@ import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.api.BasicCallback;
 
 public class JMessageClient {
-    /** The in-process store, keyed by username + "@" + appKey; filled by Conversation.createSingleConversation. */
+    /**
+     * The in-process store, keyed by username alone: it serves this one app, whose usernames are unique, so one
+     * target has one conversation whichever app key its screen gives. Filled by Conversation.createSingleConversation.
+     */
     public static final Map<String, Conversation> CONVERSATIONS = new HashMap<>();
 
     /** Nothing to connect to in-process. */
@@ -38,7 +41,7 @@ public class JMessageClient {
     }
 
     public static Conversation getSingleConversation(String username, String appKey) {
-        return CONVERSATIONS.get(username + "@" + appKey);
+        return CONVERSATIONS.get(username);
     }
 
     /** Appends the message to its conversation: with no server, sending always succeeds. */

@@ -22,7 +22,7 @@ public class Conversation {
         Conversation conv = JMessageClient.getSingleConversation(username, appKey);
         if (conv == null) {
             conv = new Conversation(username, appKey);
-            JMessageClient.CONVERSATIONS.put(username + "@" + appKey, conv);
+            JMessageClient.CONVERSATIONS.put(username, conv);
         }
         return conv;
     }
