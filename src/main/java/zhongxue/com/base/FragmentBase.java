@@ -173,7 +173,9 @@ public class FragmentBase extends Fragment {
 
 
     /**
-     * The 60 s countdown on a get-code button, as the password screens run it.
+     * The 60 s countdown on a get-code button: whole seconds left (59,400 ms shows "59s"). Ticks
+     * can come after the view is gone, so the label is only touched while visible; if the
+     * fragment is hidden at finish, the button stays disabled.
      */
     protected void startCodeCountdown(final TextView tvCode) {
         tvCode.setEnabled(false);

@@ -1,7 +1,6 @@
 package zhongxue.com.fragment;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -85,7 +84,6 @@ public class FragmentTixian extends FragmentBase {
     LinearLayout ll_yinhang;
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    private CountDownTimer timer;
     //1 支付宝 3银行卡
     private int type = 1;
     /**
@@ -284,39 +282,10 @@ public class FragmentTixian extends FragmentBase {
                         Gson gson = new Gson();
                         GoodsBean goodsBean = gson.fromJson(body, GoodsBean.class);
                         if (goodsBean.code == 0) {
-                            timeoutButton(textView);
+                            startCodeCountdown(textView);
                         }
                     }
                 });
-    }
-
-    /**
-     * Disables the button for 60 s, showing whole seconds left. l / 1000 truncates, so 59,400 ms
-     * shows "59s".
-     */
-    private void timeoutButton(final TextView verButton) {
-        verButton.setEnabled(false);
-
-        // 60秒倒计时
-        timer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long l) {
-                // Text changes and re-enabling happen only while the fragment is visible. If it is
-                // hidden when the timer ends, the button stays disabled.
-                if (isVisible()) {
-                    verButton.setText(String.format("%ds", l / 1000));
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                if (isVisible()) {
-                    verButton.setText("获取验证码");
-                    verButton.setEnabled(true);
-                }
-            }
-        };
-        timer.start();
     }
 
 

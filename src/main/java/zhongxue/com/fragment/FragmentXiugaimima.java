@@ -1,7 +1,6 @@
 package zhongxue.com.fragment;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
@@ -49,7 +48,6 @@ public class FragmentXiugaimima extends FragmentBase {
     EditText et2;
     @BindView(R.id.tv_code)
     TextView tvCode;
-    private CountDownTimer timer;
     @BindView(R.id.iv_yanjing)
     ImageView iv_yanjing;
     /**
@@ -91,29 +89,6 @@ public class FragmentXiugaimima extends FragmentBase {
         unbinder.unbind();
     }
 
-    private void timeoutButton(){
-        tvCode.setEnabled(false);
-        // Runs for 60 s, ticking every 1 s. With 45300 ms left the label reads "45s".
-        timer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                // Ticks can arrive after the view is gone, so the label is only touched while
-                // visible. If the fragment is hidden at finish, tvCode stays disabled.
-                if (isVisible())
-                    tvCode.setText(String.format("%ds", millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                if (isVisible()){
-                    tvCode.setText("获取验证码");
-                    tvCode.setEnabled(true);
-                }
-            }
-        };
-        timer.start();
-    }
-
     @OnClick({R.id.ll_xiugaishouji, R.id.tv_code, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -138,7 +113,7 @@ public class FragmentXiugaimima extends FragmentBase {
                                 // only on code 0, so on failure the button stays enabled for a
                                 // retry.
                                 if (kuanshiBean.code==0){
-                                    timeoutButton();
+                                    startCodeCountdown(tvCode);
                                 }
                             }
                         });
