@@ -7,8 +7,10 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -19,8 +21,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.lzy.okgo.OkGo;
 
 import zhongxue.com.bean.vo.UserInfoVo;
 import zhongxue.com.other.UserUtil;
@@ -31,6 +36,7 @@ import zhongxue.server.StubServer;
 public abstract class JobTest {
     static final StubServer SERVER = StubServer.start(0);
     static final ByteArrayOutputStream CONSOLE = new ByteArrayOutputStream();
+    static final OkHttpClient ONLINE = OkGo.getInstance().getOkHttpClient();
 
     static {
         System.setProperty("zhongxue.baseurl", SERVER.baseUrl());
@@ -53,6 +59,31 @@ public abstract class JobTest {
                 }
             }
         }, true));
+    }
+
+    /** Turns the app's network off (every request fails as with no connection) or on again. */
+    static void setOnline(boolean online) throws Exception {
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(OkGo.getInstance(), online ? ONLINE : ONLINE.newBuilder().addInterceptor(chain -> {
+            throw new IOException("offline");
+        }).build());
+    }
+
+    @After
+    public void online() throws Exception {
+        setOnline(true);
+    }
+
+    /** Waits until the app's requests have all answered, without running the main looper. */
+    static void awaitAnswers() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */
