@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class ANRequest {
-    public static final OkHttpClient CLIENT = new OkHttpClient();
+    public static OkHttpClient CLIENT = new OkHttpClient();
     private final Request request;
 
     private ANRequest(Request request) {

@@ -65,7 +65,6 @@ public class LoginActivity extends BaseActivity {
             showToast("验证码不能为空");
             return;
         }
-        // The dialog is closed only inside onSuccess.
         final QMUITipDialog tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("请稍等...")
@@ -79,7 +78,7 @@ public class LoginActivity extends BaseActivity {
         params.put("verification", code);
         params.put("verType", "12");
 
-        OkGo.<String>get(NetUtils.loginByMobile)
+        OkGo.<String>post(NetUtils.loginByMobile)
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -109,6 +108,12 @@ public class LoginActivity extends BaseActivity {
                             showToast(userBean.msg + "");
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        tipDialog.dismiss();
+                        showToast("网络错误");
                     }
                 });
     }
@@ -148,6 +153,12 @@ public class LoginActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        tipDialog.dismiss();
+                        showToast("网络错误");
+                    }
                 });
     }
 
@@ -173,6 +184,14 @@ public class LoginActivity extends BaseActivity {
 
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public static void actStart(Context context) {

@@ -103,7 +103,7 @@ public class LoginActivity2 extends BaseActivity {
         params.put("type", "client");
         // This is the same verType "12" that code login sends.
         params.put("verType", "12");
-        OkGo.<String>get(NetUtils.loginByPwd)
+        OkGo.<String>post(NetUtils.loginByPwd)
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -127,6 +127,12 @@ public class LoginActivity2 extends BaseActivity {
                             showToast(userBean.msg + "");
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        tipDialog.dismiss();
+                        showToast("网络错误");
                     }
                 });
     }

@@ -94,6 +94,12 @@ public class ZhuceActivity extends BaseActivity {
                             Toast.makeText(ZhuceActivity.this, "" + baseBean.msg, Toast.LENGTH_SHORT).show();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        tipDialog.dismiss();
+                        Toast.makeText(ZhuceActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -124,6 +130,14 @@ public class ZhuceActivity extends BaseActivity {
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * Fetches the text of the given type and opens MyActivity with it, the title and fragment
      * 4223. Nothing opens when code is not 0.
@@ -152,6 +166,12 @@ public class ZhuceActivity extends BaseActivity {
                             bundle.putInt("fragment", 4223);
                             MyActivity.startActivity(ZhuceActivity.this, bundle);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        tipDialog.dismiss();
+                        Toast.makeText(ZhuceActivity.this, "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -12,11 +12,15 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -25,6 +29,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.androidnetworking.common.ANRequest;
 import com.lzy.okgo.OkGo;
 
 import zhongxue.com.bean.vo.UserInfoVo;
@@ -36,7 +41,10 @@ import zhongxue.server.StubServer;
 public abstract class JobTest {
     static final StubServer SERVER = StubServer.start(0);
     static final ByteArrayOutputStream CONSOLE = new ByteArrayOutputStream();
-    static final OkHttpClient ONLINE = OkGo.getInstance().getOkHttpClient();
+    /** Every URL the app has requested, query included. */
+    static final List<String> SENT = new CopyOnWriteArrayList<>();
+    private static volatile boolean online = true;
+    private static volatile CountDownLatch held = new CountDownLatch(0);
 
     static {
         System.setProperty("zhongxue.baseurl", SERVER.baseUrl());
@@ -59,26 +67,54 @@ public abstract class JobTest {
                 }
             }
         }, true));
+        try {
+            // Both HTTP stand-ins get a client that records each URL and fails while offline.
+            Interceptor network = chain -> {
+                SENT.add(chain.request().url().toString());
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                if (!online) {
+                    throw new IOException("offline");
+                }
+                return chain.proceed(chain.request());
+            };
+            Field client = OkGo.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(OkGo.getInstance(), new OkHttpClient.Builder().addInterceptor(network).build());
+            ANRequest.CLIENT = new OkHttpClient.Builder().addInterceptor(network).build();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Turns the app's network off (every request fails as with no connection) or on again. */
-    static void setOnline(boolean online) throws Exception {
-        Field client = OkGo.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(OkGo.getInstance(), online ? ONLINE : ONLINE.newBuilder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build());
+    static void setOnline(boolean online) {
+        JobTest.online = online;
+    }
+
+    /** Requests made from now on wait, unanswered, until releaseAnswers. */
+    static void holdAnswers() {
+        held = new CountDownLatch(1);
+    }
+
+    static void releaseAnswers() {
+        held.countDown();
     }
 
     @After
-    public void online() throws Exception {
+    public void online() {
         setOnline(true);
+        releaseAnswers();
     }
 
     /** Waits until the app's requests have all answered, without running the main looper. */
     static void awaitAnswers() throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
-        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+        while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                + ANRequest.CLIENT.dispatcher().runningCallsCount() > 0) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }

@@ -285,12 +285,12 @@ public class MineTest extends JobTest {
         return text(root, text) != null;
     }
 
-    private static View text(Dialog dialog, String text) {
+    static View text(Dialog dialog, String text) {
         return text(dialog.getWindow().getDecorView(), text);
     }
 
     /** A shown view whose text is exactly this. */
-    private static View text(View root, String text) {
+    static View text(View root, String text) {
         ArrayList<View> views = new ArrayList<>();
         root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : views) {

@@ -54,8 +54,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, "" + string, Toast.LENGTH_SHORT).show();
     }
     /**
-     * The dialog is created once and then reused. Its text is fixed when it is first built, so a
-     * later showLoading(String) still shows the first text.
+     * The dialog is created once and then reused; showLoading(String) builds it again with its
+     * text.
      */
     public void showLoading() {
         if (tipDialog == null) {
@@ -67,12 +67,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         tipDialog.show();
     }
     public void showLoading(String text) {
-        if (tipDialog == null) {
-            tipDialog = new QMUITipDialog.Builder(this)
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                    .setTipWord(text)
-                    .create();
-        }
+        hideLoading();
+        tipDialog = new QMUITipDialog.Builder(this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(text)
+                .create();
         tipDialog.show();
     }
 

@@ -190,6 +190,10 @@ public class FragmentGeren extends FragmentBase {
             App.getUser(new ICallBack() {
                 @Override
                 public void success() {
+                    // The screen may have been left before the answer came.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     UserInfoVo user = UserUtil.getUserInfoVo();
                     // Fields are filled from the cached user once App.getUser reports success. If
                     // the avatar fails to load, the default head image is shown.
@@ -320,6 +324,9 @@ public class FragmentGeren extends FragmentBase {
         OkGo.<String>post(NetUtils.editUserInfo).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 String mResultStr = response.body();
                 BaseBean mBaseBean = new Gson().fromJson(mResultStr, BaseBean.class);
                 if (mBaseBean.code == 0) {

@@ -78,6 +78,11 @@ public class FragmentGuanyu extends FragmentBase {
                     MyActivity.startActivity(getContext(), bundle);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                tipDialog.dismiss();
+            }
         });
     }
 }

@@ -53,7 +53,7 @@ public class FragmentShezhimima extends FragmentBase {
         params.put("verType", "11");
         params.put("pwd", et1.getText().toString());
         params.put("type", "client");
-        OkGo.<String>get(NetUtils.register)
+        OkGo.<String>post(NetUtils.register)
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

@@ -156,9 +156,9 @@ public class FragmentWangjimima extends FragmentBase
                             {
                                 String body = response.body();
                                 GoodsBean bean = new Gson().fromJson(body, GoodsBean.class);
-                                // The countdown starts only on code 0. Any other code gives no
-                                // feedback and leaves the button enabled.
-                                if (bean.code == 0)
+                                // The countdown starts only on code 0 while the view is there. Any
+                                // other code gives no feedback and leaves the button enabled.
+                                if (bean.code == 0 && tvCode != null)
                                 {
                                     timeoutButton();
                                 }
@@ -178,12 +178,12 @@ public class FragmentWangjimima extends FragmentBase
                     Toast.makeText(getActivity(), "验证码不能为空", Toast.LENGTH_SHORT).show();
                 } else
                 {
-                    // All values travel as query parameters on the POST.
+                    // All values travel in the POST's form body.
                     AndroidNetworking.post(NetUtils.forget)
-                            .addQueryParameter("loginName", et0.getText().toString())
-                            .addQueryParameter("pwd", et1.getText().toString())
-                            .addQueryParameter("verification", et2.getText().toString())
-                            .addQueryParameter("verType", "14")
+                            .addBodyParameter("loginName", et0.getText().toString())
+                            .addBodyParameter("pwd", et1.getText().toString())
+                            .addBodyParameter("verification", et2.getText().toString())
+                            .addBodyParameter("verType", "14")
                             .setPriority(Priority.MEDIUM)
                             .build()
                             .getAsJSONObject(new JSONObjectRequestListener()
@@ -191,6 +191,10 @@ public class FragmentWangjimima extends FragmentBase
                                 @Override
                                 public void onResponse(JSONObject response)
                                 {
+                                    if (getActivity() == null)
+                                    {
+                                        return;
+                                    }
                                     String result = response.toString();
                                     Log.i("adiloglogloglog", "onResponse: " + result);
                                     BaseBean bean = new Gson().fromJson(result, BaseBean.class);
@@ -206,10 +210,13 @@ public class FragmentWangjimima extends FragmentBase
                                     }
                                 }
 
-                                // Network errors are dropped without any message.
                                 @Override
                                 public void onError(ANError error)
                                 {
+                                    if (getActivity() != null)
+                                    {
+                                        Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                 }

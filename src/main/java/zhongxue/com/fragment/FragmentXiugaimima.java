@@ -110,9 +110,9 @@ public class FragmentXiugaimima extends FragmentBase {
                                 Gson gson=new Gson();
                                 GoodsBean       kuanshiBean = gson.fromJson(asString, GoodsBean.class);
                                 // Only the response's code field is read. The countdown starts
-                                // only on code 0, so on failure the button stays enabled for a
-                                // retry.
-                                if (kuanshiBean.code==0){
+                                // only on code 0 while the view is there, so on failure the button
+                                // stays enabled for a retry.
+                                if (kuanshiBean.code==0 && tvCode != null){
                                     startCodeCountdown(tvCode);
                                 }
                             }
@@ -129,18 +129,20 @@ public class FragmentXiugaimima extends FragmentBase {
                     Toast.makeText(getActivity(),"验证码不能为空",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The new password goes in the body, while token, code and verType go in the query
-                // string.
+                // All values travel in the POST's form body.
                 AndroidNetworking.post(NetUtils.resetPwd)
-                        .addQueryParameter("token", UserUtil.getToken())
+                        .addBodyParameter("token", UserUtil.getToken())
                         .addBodyParameter("pwd",et1.getText().toString())
-                        .addQueryParameter("verification",et2.getText().toString())
-                        .addQueryParameter("verType","14")
+                        .addBodyParameter("verification",et2.getText().toString())
+                        .addBodyParameter("verType","14")
                         .setPriority(Priority.MEDIUM)
                         .build()
                         .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 String jsonObject=response.toString();
                                 Log.i("adiloglogloglog", "onResponse: "+jsonObject);
                                 BaseBean kuanshiBean = new Gson().fromJson(jsonObject, BaseBean.class);
@@ -160,7 +162,9 @@ public class FragmentXiugaimima extends FragmentBase {
 
                             @Override
                             public void onError(ANError anError) {
-
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(),"网络错误",Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
                 break;

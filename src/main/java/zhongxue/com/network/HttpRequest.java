@@ -4,12 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,14 +43,13 @@ public class HttpRequest {
                         String responseText = response.body();
                         try {
                             Log.i(url, "jiekoujiekou: " + responseText);
-                            // Gson parses against the raw BaseBean class, so data comes back in
-                            // Gson's generic form (maps, lists, doubles), not as T. The cast below
-                            // is unchecked and fails only where the caller uses the value.
-                            BaseBean baseBean = new Gson().fromJson(responseText, BaseBean.class);
+                            // data is parsed as the T that the listener's class declares.
+                            Type type = ((ParameterizedType) listener.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
+                            BaseBean<T> baseBean = new Gson().fromJson(responseText, TypeToken.getParameterized(BaseBean.class, type).getType());
                             int code = baseBean.code;
                             Log.i(url, "jiekoujiekou: code=" + code);
                             if (code == 0) {
-                                listener.onSuccess((T) baseBean.data);
+                                listener.onSuccess(baseBean.data);
                             } else {
                                 String desc = baseBean.msg;//响应代码的描述
                                 listener.onError(desc);

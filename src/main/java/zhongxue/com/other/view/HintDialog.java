@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -162,7 +163,7 @@ public class HintDialog extends Dialog {
 
     /**
      * Requests the agreement text with type "11" and opens it only when the response code is 0.
-     * The loading tip is dismissed in onSuccess.
+     * The loading tip is dismissed when the answer or the failure arrives.
      */
     private void agreement() {
         QMUITipDialog tipDialog = new QMUITipDialog.Builder(getContext())
@@ -188,6 +189,12 @@ public class HintDialog extends Dialog {
                             bundle.putInt("fragment", 4223);
                             MyActivity.startActivity(HintDialog.this.getContext(), bundle);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        tipDialog.dismiss();
+                        Toast.makeText(getContext(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
