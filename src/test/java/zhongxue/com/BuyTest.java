@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,9 +16,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,5 +154,20 @@ public class BuyTest extends JobTest {
         toast("领取成功");
         click(row.findViewById(R.id.ll));
         toast("已领取");
+    }
+
+    @Test
+    public void claimAnsweredAfterTheScreenIsLeft() throws Exception {
+        login("13500000013");
+        ActivityController<MyActivity> gifts = Robolectric.buildActivity(MyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyActivity.class).putExtra("fragment", 4213).putExtra("shopId", "1")).setup();
+        RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(2) != null);
+        CountDownLatch held = MineTest.hold("mine/getGift?");
+        click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll));
+        gifts.pause().stop().destroy();
+        held.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

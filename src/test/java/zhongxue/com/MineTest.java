@@ -11,21 +11,36 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
+import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
+import java.io.InterruptedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,6 +170,92 @@ public class MineTest extends JobTest {
     }
 
     @Test
+    public void withdrawAmountsKeepATextLeftStartingWithAPoint() {
+        MyActivity draw = open(1113).get();
+        for (int id : new int[]{R.id.et_zhifubao2, R.id.et_yinhang2}) {
+            EditText amount = draw.findViewById(id);
+            amount.setText("1.5");
+            amount.setSelection(1);
+            amount.getText().delete(0, 1);
+            assertEquals(".5", amount.getText().toString());
+        }
+    }
+
+    @Test
+    public void withdrawalLeftBeforeTheBalanceArrives() throws Exception {
+        login("13800000000");
+        CountDownLatch held = hold("myMoney");
+        open(1113).pause().stop().destroy();
+        held.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withdrawalLeftBeforeItsAnswer() throws Exception {
+        login("13800000000");
+        ActivityController<MyActivity> draw = open(1113);
+        waitFor(() -> shows(draw.get(), "提现") && ((TextView) draw.get().findViewById(R.id.tv_zuiduo)).getText().toString().startsWith("最多可提"));
+        draw.get().findViewById(R.id.tv_submit).performClick();
+        draw.pause().stop().destroy();
+        while (ANRequest.CLIENT.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A refresh while a later page still loads shows page 1 only, as the late page is dropped. */
+    @Test
+    public void withdrawalRecordsRefreshedWhileALaterPageLoads() throws Exception {
+        login("13800000000");
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(SERVER.baseUrl() + "api/no/ver")
+                .post(new FormBody.Builder().add("mobile", "13800000000").add("verType", "13").build()).build()).execute().close();
+        client.newCall(new Request.Builder().url(SERVER.baseUrl() + "api/user/mine/draw")
+                .post(new FormBody.Builder().add("token", UserUtil.getToken()).add("cardId", "demo@example.com").add("cardName", "演示")
+                        .add("money", "1").add("type", "1").add("verification", code("13800000000", 13)).add("verType", "13").build())
+                .build()).execute().close();
+        MyActivity records = open(311123).get();
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int rows = list.getAdapter().getItemCount();
+
+        CountDownLatch held = hold("pageNum=2");
+        View layout = records.findViewById(R.id.refreshLayout);
+        pull(layout, -1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pull(layout, 1);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        held.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cooperationSpinnerClosesWhenTheRequestFails() throws Exception {
+        MyActivity cooperation = open(4012).get();
+        setOnline(false);
+        click(cooperation.findViewById(R.id.item1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void cooperationLeftBeforeItsPageArrives() throws Exception {
+        ActivityController<MyActivity> cooperation = open(4012);
+        CountDownLatch held = hold("getCopywriting");
+        click(cooperation.get().findViewById(R.id.item1));
+        cooperation.pause().stop().destroy();
+        held.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void profileEditsEveryField() throws Exception {
         login("13600000002");
         MainActivity main = mine("用户0002");
@@ -220,6 +321,40 @@ public class MineTest extends JobTest {
         controller.pause().resume();
         waitFor(() -> shows(profile, "小明") && shows(profile, "13600000003") && shows(profile, "p1****60@example.com")
                 && shows(profile, region + " 中关村2号"));
+    }
+
+    /** The screen MyActivity shows for this code. */
+    private static ActivityController<MyActivity> open(int fragment) {
+        return Robolectric.buildActivity(MyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtra("fragment", fragment)).setup();
+    }
+
+    /** Holds the app's requests whose URL has this text until the latch opens, as a slow network would. */
+    static CountDownLatch hold(String part) throws Exception {
+        CountDownLatch latch = new CountDownLatch(1);
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(OkGo.getInstance(), ONLINE.newBuilder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().toString().contains(part)) {
+                    latch.await(15, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return latch;
+    }
+
+    /** Drags the refresh layout down (1, refresh) or up (-1, load more) well past its header or footer. */
+    private static void pull(View layout, int direction) {
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y + direction * 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y + direction * 1000, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y + direction * 1000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** MainActivity on the Mine tab, once the header shows this name. */

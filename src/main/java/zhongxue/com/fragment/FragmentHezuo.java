@@ -48,6 +48,7 @@ public class FragmentHezuo extends FragmentBase {
             @Override
             public void onSuccess(Response<String> response) {
                 tipDialog.dismiss();
+                if (getContext() == null) return;
                 String body = response.body();
                 HezuoBean bean = new Gson().fromJson(body, HezuoBean.class);
                 if (bean.code == 0) {
@@ -57,6 +58,12 @@ public class FragmentHezuo extends FragmentBase {
                     bundle.putInt("fragment", 4223);
                     MyActivity.startActivity(getContext(), bundle);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                tipDialog.dismiss();
             }
         });
     }

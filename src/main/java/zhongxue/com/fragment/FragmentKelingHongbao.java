@@ -83,8 +83,8 @@ public class FragmentKelingHongbao extends FragmentBase {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(2000);
-                // The page number goes up before the request is built. The response handler reads
-                // pageindex again to decide whether to clear the list.
+                // The page number goes up before the request is built, which sends it and keeps it
+                // for its response.
                 pageindex++;
                 getData();
             }
@@ -102,6 +102,7 @@ public class FragmentKelingHongbao extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getContext() == null) return;
                         BaseBean baseBean = new Gson().fromJson(response.body().toString(), BaseBean.class);
                         if (baseBean.code == 0) {
                             Toast.makeText(getContext(), "领取成功", Toast.LENGTH_SHORT).show();
@@ -113,7 +114,9 @@ public class FragmentKelingHongbao extends FragmentBase {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "领取失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -124,7 +127,7 @@ public class FragmentKelingHongbao extends FragmentBase {
      * request fails, mList and the adapter are left unchanged.
      */
     private void getData() {
-
+        final int page = pageindex;
         OkGo.<String>get(NetUtils.getGiftList)
                 .params("token", UserUtil.getToken())
                 .params("shopId", shopId)
@@ -134,10 +137,9 @@ public class FragmentKelingHongbao extends FragmentBase {
                     @Override
                     public void onSuccess(Response<String> response) {
                         KelingBean orderListBean = new Gson().fromJson(response.body().toString(), KelingBean.class);
-                        if (orderListBean.code == 0) {
-                            // pageindex is read when the response arrives, not when the request
-                            // was sent.
-                            if (pageindex == 1) {
+                        // A later page asked for before a refresh is dropped.
+                        if (orderListBean.code == 0 && page <= pageindex) {
+                            if (page == 1) {
                                 mList.clear();
                             }
                             mList.addAll(orderListBean.rows);
@@ -149,7 +151,10 @@ public class FragmentKelingHongbao extends FragmentBase {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        // The next load-more asks for the failed page again.
+                        if (page == pageindex && page > 1) {
+                            pageindex--;
+                        }
                     }
                 });
 

@@ -76,6 +76,7 @@ public class FragmentShoucang2 extends FragmentBase {
     }
 
     private void getData() {
+        final int page = pageindex;
         OkGo.<String>get(NetUtils.collectList)
                 .params("token", UserUtil.getToken())
                 .params("status", "2")
@@ -85,20 +86,26 @@ public class FragmentShoucang2 extends FragmentBase {
                     @Override
                     public void onSuccess(Response<String> response) {
                         ShoucangListBean2 bean = new Gson().fromJson(response.body().toString(), ShoucangListBean2.class);
-                        // Rows are applied only when code is 0. Any other code leaves the list as
-                        // it was.
-                        if (bean.code == 0) {
-                            if (pageindex == 1) {
+                        // Rows are applied only when code is 0, and a later page asked for before a
+                        // refresh is dropped. Any other code leaves the list as it was, and a failed
+                        // later page is asked for again by the next load-more.
+                        if (bean.code == 0 && page <= pageindex) {
+                            if (page == 1) {
                                 mList.clear();
                             }
                             mList.addAll(bean.rows);
                             mAdapter.notifyDataSetChanged();
+                        } else if (bean.code != 0 && page == pageindex && page > 1) {
+                            pageindex--;
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page == pageindex && page > 1) {
+                            pageindex--;
+                        }
                     }
                 });
     }

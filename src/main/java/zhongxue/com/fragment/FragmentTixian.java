@@ -141,7 +141,9 @@ public class FragmentTixian extends FragmentBase {
             public void afterTextChanged(Editable s) {
                 selectionStart = etZhifubao2.getSelectionStart();
                 selectionEnd = etZhifubao2.getSelectionEnd();
-                if (!etZhifubao2.getText().toString().equals("") && !isOnlyPointNumber(etZhifubao2.getText().toString())) {
+                // With the cursor at 0 (the leading digit of "1.5" deleted) nothing was typed, and
+                // the text is left for the user to finish.
+                if (selectionStart > 0 && !etZhifubao2.getText().toString().equals("") && !isOnlyPointNumber(etZhifubao2.getText().toString())) {
                     ToastUtils.showLong("您输入的数字保留在小数点后两位");
                     // Assumes the offending character sits just before the cursor. For "12.345"
                     // with the cursor at 6, delete(5, 6) leaves "12.34". Both the delete and
@@ -171,7 +173,7 @@ public class FragmentTixian extends FragmentBase {
             public void afterTextChanged(Editable s) {
                 selectionStart2 = et_yinhang2.getSelectionStart();
                 selectionEnd2 = et_yinhang2.getSelectionEnd();
-                if (!et_yinhang2.getText().toString().equals("") && !isOnlyPointNumber(et_yinhang2.getText().toString())) {
+                if (selectionStart2 > 0 && !et_yinhang2.getText().toString().equals("") && !isOnlyPointNumber(et_yinhang2.getText().toString())) {
                     ToastUtils.showLong("您输入的数字保留在小数点后两位");
                     s.delete(selectionStart2 - 1, selectionEnd2);
                     et_yinhang2.setText(s);
@@ -246,6 +248,8 @@ public class FragmentTixian extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // The screen was left before the answer: its views are unbound.
+                        if (tv_zuiduo == null) return;
                         String body = response.body();
                         Gson gson = new Gson();
                         MyMoneyBean myMoneyBean  = gson.fromJson(body, MyMoneyBean.class);
@@ -345,6 +349,7 @@ public class FragmentTixian extends FragmentBase {
                             .getAsJSONObject(new JSONObjectRequestListener() {
                                 @Override
                                 public void onResponse(JSONObject response) {
+                                    if (getActivity() == null) return;
                                     String string = response.toString();
                                     Gson gson = new Gson();
                                     BaseBean baseBean = gson.fromJson(string, BaseBean.class);

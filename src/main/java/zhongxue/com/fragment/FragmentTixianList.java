@@ -80,6 +80,7 @@ public class FragmentTixianList extends FragmentBase {
     }
 
     private void initData() {
+        final int page = pageindex;
         HttpParams params = new HttpParams();
         params.put("token", UserUtil.getToken());
         params.put("pageNum", pageindex);
@@ -92,17 +93,17 @@ public class FragmentTixianList extends FragmentBase {
                         String body = response.body();
                         Gson gson = new Gson();
                         TixianlistBean fruitsBean = gson.fromJson(body, TixianlistBean.class);
-                        if (fruitsBean.code == 0) {
-                            // Page 1 replaces the list and later pages append. pageindex is read
-                            // when the reply arrives, not when the request was sent.
-                            if (pageindex == 1) {
+                        // Page 1 replaces the list and later pages append; a later page asked for
+                        // before a refresh is dropped.
+                        if (fruitsBean.code == 0 && page <= pageindex) {
+                            if (page == 1) {
                                 mList.clear();
                             }
-                            // A null rows leaves the list unchanged and skips the notify.
+                            // A null rows adds nothing.
                             if (fruitsBean.rows != null) {
                                 mList.addAll(fruitsBean.rows);
-                                mAdapter.notifyDataSetChanged();
                             }
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 });

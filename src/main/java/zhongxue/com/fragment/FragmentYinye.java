@@ -92,6 +92,7 @@ public class FragmentYinye extends FragmentBase {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("请稍等...")
                 .create();
+        tipDialog.show();
 
         HttpParams params1 = new HttpParams();
         params1.put("type", "1", new boolean[0]);
@@ -115,6 +116,12 @@ public class FragmentYinye extends FragmentBase {
                         e.printStackTrace();
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                tipDialog.dismiss();
             }
         });
     }

@@ -39,8 +39,9 @@ public class ShoucangAdapter1 extends BaseQuickAdapter<ShoucangListBean1.RowsBea
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // item.shop is read at tap time. Fragment 19 is the same shop screen the search
-                // results open.
+                // item.shop is read at tap time; a row without its shop opens nothing. Fragment 19
+                // is the same shop screen the search results open.
+                if (item.shop == null) return;
                 Bundle bundle = new Bundle();
                 bundle.putString("shopId", "" + item.shop.shopId);
                 bundle.putInt("fragment", 19);

@@ -59,7 +59,9 @@ public class YouhuiquanAdapter1 extends BaseQuickAdapter<YouhuiquanBean.RowsBean
             @Override
             public void onClick(View v) {
                 // No workGiftId and no shopId: a platform coupon, so the tap goes to the home tab.
-                // shopId only: the tap opens that shop in MyActivity.
+                // shopId only: the tap opens that shop in MyActivity. A row without its gift opens
+                // nothing.
+                if (item.gift == null) return;
                 if (TextUtils.isEmpty(item.gift.workGiftId)) {
                     if (TextUtils.isEmpty(item.gift.shopId)){
                         EventBus.getDefault().post(new HomePosEvent(0));
