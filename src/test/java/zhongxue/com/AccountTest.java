@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -60,14 +59,6 @@ public class AccountTest extends JobTest {
         if (says) {
             assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /** Leaves the screen before the held answer arrives; the answer then must not crash the app. */
-    private static void leaveBeforeAnswer(ActivityController<?> controller) throws InterruptedException {
-        controller.pause().stop().destroy();
-        releaseAnswers();
-        awaitAnswers();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void startedMain(Activity activity) {
@@ -191,22 +182,22 @@ public class AccountTest extends JobTest {
         type(forgot.get(), R.id.et0, "13400000006");
         type(forgot.get(), R.id.et1, "newpass2");
         type(forgot.get(), R.id.et2, "0000");
-        holdAnswers();
+        holdAnswers("");
         click(forgot.get().findViewById(R.id.tv_submit));
         leaveBeforeAnswer(forgot);
 
         login("13400000006");
-        holdAnswers();
+        holdAnswers("");
         leaveBeforeAnswer(screen(2));
         ActivityController<MyActivity> profile = screen(2);
         waitFor(() -> UserUtil.getUserInfoVo().loginName != null);
-        holdAnswers();
+        holdAnswers("");
         click(profile.get().findViewById(R.id.item2));
         click(MineTest.text(ShadowDialog.getLatestDialog(), "女"));
         leaveBeforeAnswer(profile);
 
         ActivityController<MyActivity> password = screen(9332);
-        holdAnswers();
+        holdAnswers("");
         click(password.get().findViewById(R.id.tv_code));
         leaveBeforeAnswer(password);
     }

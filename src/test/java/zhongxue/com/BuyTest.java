@@ -8,15 +8,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -163,11 +160,8 @@ public class BuyTest extends JobTest {
                 MyActivity.class).putExtra("fragment", 4213).putExtra("shopId", "1")).setup();
         RecyclerView list = gifts.get().findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(2) != null);
-        CountDownLatch held = MineTest.hold("mine/getGift?");
+        holdAnswers("mine/getGift?");
         click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll));
-        gifts.pause().stop().destroy();
-        held.countDown();
-        awaitAnswers();
-        shadowOf(Looper.getMainLooper()).idle();
+        leaveBeforeAnswer(gifts);
     }
 }

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.androidnetworking.common.ANRequest;
 import com.lzy.okgo.OkGo;
@@ -45,6 +46,7 @@ public abstract class JobTest {
     static final List<String> SENT = new CopyOnWriteArrayList<>();
     private static volatile boolean online = true;
     private static volatile CountDownLatch held = new CountDownLatch(0);
+    private static volatile String heldPart = "";
 
     static {
         System.setProperty("zhongxue.baseurl", SERVER.baseUrl());
@@ -72,7 +74,9 @@ public abstract class JobTest {
             Interceptor network = chain -> {
                 SENT.add(chain.request().url().toString());
                 try {
-                    held.await();
+                    if (chain.request().url().toString().contains(heldPart)) {
+                        held.await();
+                    }
                 } catch (InterruptedException e) {
                     throw new IOException(e);
                 }
@@ -95,8 +99,9 @@ public abstract class JobTest {
         JobTest.online = online;
     }
 
-    /** Requests made from now on wait, unanswered, until releaseAnswers. */
-    static void holdAnswers() {
+    /** Requests made from now on whose URL has this text ("" for all) wait, unanswered, until releaseAnswers. */
+    static void holdAnswers(String urlPart) {
+        heldPart = urlPart;
         held = new CountDownLatch(1);
     }
 
@@ -108,6 +113,7 @@ public abstract class JobTest {
     public void online() {
         setOnline(true);
         releaseAnswers();
+        SENT.clear();
     }
 
     /** Waits until the app's requests have all answered, without running the main looper. */
@@ -120,6 +126,14 @@ public abstract class JobTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Leaves the screen before the held answers arrive; they then must not crash the app. */
+    static void leaveBeforeAnswer(ActivityController<?> controller) throws InterruptedException {
+        controller.pause().stop().destroy();
+        releaseAnswers();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive on it). */

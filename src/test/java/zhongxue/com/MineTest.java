@@ -22,19 +22,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.androidnetworking.common.ANRequest;
 import com.lzy.okgo.OkGo;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
-import java.io.InterruptedIOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -184,11 +179,8 @@ public class MineTest extends JobTest {
     @Test
     public void withdrawalLeftBeforeTheBalanceArrives() throws Exception {
         login("13800000000");
-        CountDownLatch held = hold("myMoney");
-        open(1113).pause().stop().destroy();
-        held.countDown();
-        awaitAnswers();
-        shadowOf(Looper.getMainLooper()).idle();
+        holdAnswers("myMoney");
+        leaveBeforeAnswer(open(1113));
     }
 
     @Test
@@ -196,12 +188,9 @@ public class MineTest extends JobTest {
         login("13800000000");
         ActivityController<MyActivity> draw = open(1113);
         waitFor(() -> shows(draw.get(), "提现") && ((TextView) draw.get().findViewById(R.id.tv_zuiduo)).getText().toString().startsWith("最多可提"));
+        holdAnswers("mine/draw");
         draw.get().findViewById(R.id.tv_submit).performClick();
-        draw.pause().stop().destroy();
-        while (ANRequest.CLIENT.dispatcher().runningCallsCount() > 0) {
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        leaveBeforeAnswer(draw);
     }
 
     /** A refresh while a later page still loads shows page 1 only, as the late page is dropped. */
@@ -220,14 +209,14 @@ public class MineTest extends JobTest {
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         int rows = list.getAdapter().getItemCount();
 
-        CountDownLatch held = hold("pageNum=2");
+        holdAnswers("pageNum=2");
         View layout = records.findViewById(R.id.refreshLayout);
         pull(layout, -1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         pull(layout, 1);
         waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        held.countDown();
+        releaseAnswers();
         awaitAnswers();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(rows, list.getAdapter().getItemCount());
@@ -247,12 +236,9 @@ public class MineTest extends JobTest {
     @Test
     public void cooperationLeftBeforeItsPageArrives() throws Exception {
         ActivityController<MyActivity> cooperation = open(4012);
-        CountDownLatch held = hold("getCopywriting");
+        holdAnswers("getCopywriting");
         click(cooperation.get().findViewById(R.id.item1));
-        cooperation.pause().stop().destroy();
-        held.countDown();
-        awaitAnswers();
-        shadowOf(Looper.getMainLooper()).idle();
+        leaveBeforeAnswer(cooperation);
     }
 
     @Test
@@ -327,24 +313,6 @@ public class MineTest extends JobTest {
     private static ActivityController<MyActivity> open(int fragment) {
         return Robolectric.buildActivity(MyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtra("fragment", fragment)).setup();
-    }
-
-    /** Holds the app's requests whose URL has this text until the latch opens, as a slow network would. */
-    static CountDownLatch hold(String part) throws Exception {
-        CountDownLatch latch = new CountDownLatch(1);
-        Field client = OkGo.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(OkGo.getInstance(), ONLINE.newBuilder().addInterceptor(chain -> {
-            try {
-                if (chain.request().url().toString().contains(part)) {
-                    latch.await(15, TimeUnit.SECONDS);
-                }
-            } catch (InterruptedException e) {
-                throw new InterruptedIOException();
-            }
-            return chain.proceed(chain.request());
-        }).build());
-        return latch;
     }
 
     /** Drags the refresh layout down (1, refresh) or up (-1, load more) well past its header or footer. */
