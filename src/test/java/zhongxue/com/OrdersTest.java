@@ -2,11 +2,13 @@ package zhongxue.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,10 +18,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -35,6 +40,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,6 +175,138 @@ public class OrdersTest extends JobTest {
         assertFalse(shows(mine, "匿名用户"));
     }
 
+    /** Slip 11: an order the server answers with an error (no data) leaves the pay button inert. */
+    @Test
+    public void detailOfAnUnknownOrderLeavesPayInert() throws Exception {
+        login("13719000001");
+        Activity detail = open(bundle(912, "orderId", "999999"));
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.tv_submit));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Slip 24: a submit that fails on the way says so. */
+    @Test
+    public void submitThatFailsSaysSo() throws Exception {
+        login("13719000002");
+        Activity submit = open(bundle(911332, "goodsid", "1"));
+        waitFor(() -> shows(submit, "¥199.00"));
+        synchronized (SERVER) {
+            submit.findViewById(R.id.ll50).performClick();
+            ANRequest.CLIENT.dispatcher().cancelAll();
+        }
+        waitFor(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(submit).getNextStartedActivity());
+    }
+
+    /** Slip 15: a partial refund whose amount is only a dot asks for the amount. */
+    @Test
+    public void partialRefundOfADotAsksForTheAmount() throws Exception {
+        login("13719000003");
+        Activity refund = open(bundle(6913, "orderid", "1", "goodsname", "硬笔书法入门"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv2));
+        click(refund.findViewById(R.id.ll14));
+        ((EditText) refund.findViewById(R.id.et14)).setText(".");
+        click(refund.findViewById(R.id.tv_right));
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(refund.isFinishing());
+    }
+
+    /** Slip 16: a refund accepted after its screen was left still refreshes the orders. */
+    @Test
+    public void refundAnsweredAfterLeaving() throws Exception {
+        long order = paidOrder(login("13719000004"), "7");
+        ActivityController<MyActivity> screen = controller(bundle(6912, "orderid", "" + order, "goodsname", "硬笔书法入门"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv2));
+        click(screen.get().findViewById(R.id.ll12));
+        assertEquals(1, answeredAfterLeaving(screen, screen.get().findViewById(R.id.tv_right)::performClick).events.size());
+    }
+
+    /** A refund of a used order (its own form) accepted after its screen was left. */
+    @Test
+    public void usedOrderRefundAnsweredAfterLeaving() throws Exception {
+        String token = login("13719000005");
+        long order = paidOrder(token, "7");
+        shop(order, "use");
+        ActivityController<MyActivity> screen = controller(bundle(6913, "orderid", "" + order, "goodsname", "硬笔书法入门"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv2));
+        click(screen.get().findViewById(R.id.ll11));
+        answeredAfterLeaving(screen, screen.get().findViewById(R.id.tv_right)::performClick);
+        assertEquals(11, post("api/user/order/orderInfo", "token", token, "orderId", "" + order)
+                .getJSONObject("data").getJSONObject("order").getInt("status"));
+    }
+
+    /** Slip 34: an intervention accepted after its screen was left still refreshes the orders. */
+    @Test
+    public void interventionAnsweredAfterLeaving() throws Exception {
+        String token = login("13719000006");
+        long order = paidOrder(token, "7");
+        post("api/user/order/refund", "token", token, "orderId", "" + order, "content", "不想要了");
+        shop(order, "refuse");
+        ActivityController<MyActivity> screen = controller(bundle(676564, "orderId", "" + order, "goodsname", "硬笔书法入门"));
+        ((EditText) screen.get().findViewById(R.id.et1)).setText("商家拒绝退款");
+        assertEquals(1, answeredAfterLeaving(screen, screen.get().findViewById(R.id.tv_right)::performClick).events.size());
+    }
+
+    /** A review accepted after its screen was left still refreshes the orders. */
+    @Test
+    public void reviewAnsweredAfterLeaving() throws Exception {
+        String token = login("13719000007");
+        long order = paidOrder(token, "7");
+        shop(order, "use");
+        ActivityController<MyActivity> screen = controller(bundle(666, "orderId", "" + order, "goodsid", "7", "goodsname", "硬笔书法入门"));
+        ((EditText) screen.get().findViewById(R.id.et1)).setText("老师讲得细致，字有进步");
+        assertEquals(1, answeredAfterLeaving(screen, screen.get().findViewById(R.id.tv_right)::performClick).events.size());
+    }
+
+    /** A picture whose upload answers after the review screen was left. */
+    @Test
+    public void uploadAnsweredAfterLeaving() throws Exception {
+        login("13719000008");
+        ActivityController<MyActivity> screen = controller(bundle(666, "orderId", "1", "goodsid", "7", "goodsname", "硬笔书法入门"));
+        ViewGroup pictures = screen.get().findViewById(R.id.floatlayout1);
+        answeredAfterLeaving(screen, () -> pick(screen.get(), pictures, 1));
+    }
+
+    /** A submit answered after its screen was left refreshes the orders and opens no payment. */
+    @Test
+    public void submitAnsweredAfterLeaving() throws Exception {
+        login("13719000009");
+        ActivityController<MyActivity> screen = controller(bundle(911332, "goodsid", "1"));
+        waitFor(() -> shows(screen.get(), "¥199.00"));
+        Activity submit = screen.get();
+        assertEquals(1, answeredAfterLeaving(screen, submit.findViewById(R.id.ll50)::performClick).events.size());
+        assertNull(shadowOf(submit).getNextStartedActivity());
+    }
+
+    /** A quote refused after the submit screen was left. */
+    @Test
+    public void quoteAnsweredAfterLeaving() throws Exception {
+        login("13719000010");
+        answeredAfterLeaving(null, () -> controller(bundle(911332, "goodsid", "999")).pause().stop().destroy());
+    }
+
+    /** Slip 41: with two pictures held, picking three more keeps three in all. */
+    @Test
+    public void reviewKeepsAtMostThreePictures() throws Exception {
+        String token = login("13719000011");
+        long order = paidOrder(token, "7");
+        shop(order, "use");
+        Activity review = open(bundle(666, "orderId", "" + order, "goodsid", "7", "goodsname", "硬笔书法入门"));
+        ViewGroup pictures = review.findViewById(R.id.floatlayout1);
+        pick(review, pictures, 2);
+        waitFor(() -> pictures.getChildCount() == 3);
+        pick(review, pictures, 3);
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) review.findViewById(R.id.et1)).setText("老师讲得细致，字有进步");
+        click(review.findViewById(R.id.tv_right));
+        waitFor(review::isFinishing);
+        JSONObject mine = post("api/user/goods/getCommentList", "orderId", "" + order).getJSONArray("rows").getJSONObject(0);
+        assertEquals(3, mine.getString("pic").split(",").length);
+    }
+
     @Test
     public void reviewsListAndReport() throws Exception {
         login("13700000003");
@@ -191,6 +329,62 @@ public class OrdersTest extends JobTest {
         public void on(RefOrderEvent e) {
             events.add(e);
         }
+    }
+
+    /** Taps the add tile and picks this many pictures in the picker. */
+    static void pick(Activity review, ViewGroup pictures, int count) {
+        click(pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.rl));
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File png;
+            try {
+                png = File.createTempFile("pic", ".png");
+                Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if (clip == null) {
+                clip = ClipData.newRawUri("", Uri.fromFile(png));
+            } else {
+                clip.addItem(new ClipData.Item(Uri.fromFile(png)));
+            }
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+    }
+
+    static ActivityController<MyActivity> controller(Bundle b) {
+        ActivityController<MyActivity> c = Robolectric.buildActivity(MyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtras(b)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    /**
+     * Does the tap and leaves the screen (if any) while the server holds the answer back, then lets the answers of both
+     * HTTP clients arrive; the events posted meanwhile.
+     */
+    static Events answeredAfterLeaving(ActivityController<MyActivity> screen, Runnable tap) throws Exception {
+        Events subscriber = new Events();
+        EventBus.getDefault().register(subscriber);
+        try {
+            synchronized (SERVER) {
+                tap.run();
+                if (screen != null) {
+                    screen.pause().stop().destroy();
+                }
+            }
+            awaitAnswers();
+            long end = System.currentTimeMillis() + 15000;
+            while (ANRequest.CLIENT.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        return subscriber;
     }
 
     static Bundle bundle(int code, String... keyValues) {

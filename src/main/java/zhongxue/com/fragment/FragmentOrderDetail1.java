@@ -22,6 +22,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -93,6 +94,10 @@ public class FragmentOrderDetail1 extends FragmentBase {
 
     @OnClick(R.id.iv_message)
     public void iv_messageclick() {
+        // Taps before the order loads are ignored.
+        if (TextUtils.isEmpty(shopId)) {
+            return;
+        }
         // isImLogin 0 shows the login prompt and 1 the chat-init failure; any other value opens
         // the chat.
         if(UserUtil.isImLogin()==0){
@@ -105,9 +110,8 @@ public class FragmentOrderDetail1 extends FragmentBase {
         }
         Intent intent = new Intent();
         intent.setClass(getActivity(), ChatActivity.class);
-        // The target id is "shop" plus shopId, so it is just "shop" until the order response
-        // arrives; the lookup and the create below must use the same id and key to find one
-        // conversation.
+        // The target id is "shop" plus shopId; the lookup and the create below must use the same
+        // id and key to find one conversation.
         intent.putExtra("targetId", "shop" + shopId);//targetId是目标用户的id，targetAppKey是目标用户的appKey，conv_title是聊天窗口的title
         intent.putExtra("targetAppKey", "YOUR_JPUSH_APP_KEY");
         intent.putExtra("conv_title", "" + shopname);
@@ -217,11 +221,16 @@ public class FragmentOrderDetail1 extends FragmentBase {
                                  String json = response.body();
                                  Gson gson = new Gson();
                                  Log.i("adiloglogloglog", "onSuccess: "+json);
-                                 // bean is kept whatever code holds; tvsubmitclick only checks it
-                                 // for null.
-                                 bean= gson.fromJson(json, OrderInfoBean.class);
+                                 // bean is kept whatever code holds, and is null for an empty
+                                 // body; tvsubmitclick checks it and its data for null.
+                                 try {
+                                     bean= gson.fromJson(json, OrderInfoBean.class);
+                                 } catch (JsonSyntaxException e) {
+                                     e.printStackTrace();
+                                     return;
+                                 }
                                  {
-                                     if (bean.code == 0) {    //"code":0 说明有数据
+                                     if (bean != null && bean.code == 0) {    //"code":0 说明有数据
                                          {
                                              // Any exception stops filling at that point; fields
                                              // assigned earlier in this block keep their new
@@ -234,11 +243,11 @@ public class FragmentOrderDetail1 extends FragmentBase {
                                                  shopname = bean.data.shop.shopName + "";
                                                  tv1000.setText("" + bean.data.shop.shopName);
                                                  tv1001.setText(bean.data.shop.address1);
-                                                 // distance is a string in metres: 0 or less shows
-                                                 // only address2, over 999 shows km with one decimal
-                                                 // (1534 gives about 1.5km), otherwise whole metres
-                                                 // (350 gives 350m).
-                                                 if (Double.parseDouble(bean.data.shop.distance) <= 0) {
+                                                 // distance is a string in metres: 0 or less, or no
+                                                 // number, shows only address2, over 999 shows km
+                                                 // with one decimal (1534 gives about 1.5km),
+                                                 // otherwise whole metres (350 gives 350m).
+                                                 if (StringUtil.printDouble(bean.data.shop.distance) <= 0) {
                                                      tv1002.setText(bean.data.shop.address2);
                                                  } else if (Double.parseDouble(bean.data.shop.distance) > 999) {
                                                      tv1002.setText("" + bean.data.shop.address2 + " " + NumberUtils.keepPrecision(Double.parseDouble(bean.data.shop.distance) / 1000 + "", 1) + "km");
@@ -293,8 +302,8 @@ public class FragmentOrderDetail1 extends FragmentBase {
     OrderInfoBean bean;
     @OnClick(R.id.tv_submit)
     public void tvsubmitclick() {
-        // Submit does nothing until a response has been parsed.
-        if (bean!=null){
+        // Submit does nothing until a response with data has been parsed.
+        if (bean!=null && bean.data!=null){
             Bundle bundle = new Bundle();
             bundle.putString("price", bean.data.order.payfee + "");
             bundle.putString("goodsname", bean.data.order.goodsName);
@@ -310,9 +319,17 @@ public class FragmentOrderDetail1 extends FragmentBase {
         return fragment1;
     }
     /**
-     * At most one countdown runs; a new one cancels the previous.
+     * At most one countdown runs; a new one cancels the previous, and leaving the screen cancels it.
      */
     public CountDownTimer timer ;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
     private void timeoutButton( int time,TextView tv) {
         if (timer != null) {
             timer.cancel();

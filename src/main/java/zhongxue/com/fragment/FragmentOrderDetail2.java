@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -106,6 +107,7 @@ public class FragmentOrderDetail2 extends FragmentBase {
      */
     @OnClick(R.id.iv_message)
     public void iv_messageclick() {
+        if (TextUtils.isEmpty(shopId)) return;
         if (UserUtil.isImLogin() == 0) {
             Toast.makeText(getContext(), "请登录", Toast.LENGTH_SHORT).show();
             return;
@@ -245,14 +247,20 @@ public class FragmentOrderDetail2 extends FragmentBase {
                 String json = response.body();
                 Gson gson = new Gson();
                 Log.i("adiloglogloglog", "onSuccess: " + json);
-                OrderInfoBean beanSub = gson.fromJson(json, OrderInfoBean.class);
-                // Only code 0 updates the screen; any other code leaves the views as inflated.
-                if (beanSub.code == 0) {
+                OrderInfoBean beanSub;
+                try {
+                    beanSub = gson.fromJson(json, OrderInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                // Only code 0 updates the screen; an empty body or any other code leaves the views
+                // as inflated.
+                if (beanSub != null && beanSub.code == 0) {
                     try {
 
                         // These fields are stored before any view is touched. If a later step
-                        // throws, such as parsing a non-numeric distance, the click handlers still
-                        // have the ids, phone and price.
+                        // throws, the click handlers still have the ids, phone and price.
                         goodsId = "" + beanSub.data.order.goodsId;
                         fix = beanSub.data.shop.fix;
                         payfee = beanSub.data.order.payfee;
@@ -268,8 +276,8 @@ public class FragmentOrderDetail2 extends FragmentBase {
                         // Distance is in metres. 0 or less shows the address alone. Above 999
                         // shows kilometres with one decimal, e.g. 1500 gives "1.5km". Otherwise
                         // whole metres, e.g. 350 gives "350m". A null or non-numeric distance
-                        // throws into the catch below, so lat, lng and all later views stay unset.
-                        if (Double.parseDouble(beanSub.data.shop.distance) <= 0) {
+                        // counts as 0.
+                        if (StringUtil.printDouble(beanSub.data.shop.distance) <= 0) {
                             tv1002.setText(beanSub.data.shop.address2);
                         } else if (Double.parseDouble(beanSub.data.shop.distance) > 999) {
                             double a = Double.parseDouble(beanSub.data.shop.distance);

@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -106,7 +107,8 @@ public class FragmentOrderDetail3 extends FragmentBase {
 
     @OnClick(R.id.iv_message)
     public void iv_messageclick() {
-
+        // shopId is "" until the order loads, so taps before then do nothing.
+        if (TextUtils.isEmpty(shopId)) return;
         // 0 means not logged in to chat and 1 means chat setup failed. Any other value goes on to
         // open the chat.
         if (UserUtil.isImLogin()==0){
@@ -238,9 +240,16 @@ public class FragmentOrderDetail3 extends FragmentBase {
 
                         Gson gson = new Gson();
                         Log.i("adiloglogloglog", "onSuccess: " + date);
-                        OrderInfoBean orderInfoBean = gson.fromJson(date, OrderInfoBean.class);
-                        // Any other code leaves the screen unfilled, with no message to the user.
-                        if (orderInfoBean.code == 0) {
+                        OrderInfoBean orderInfoBean;
+                        try {
+                            orderInfoBean = gson.fromJson(date, OrderInfoBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                        // An empty body or any other code leaves the screen unfilled, with no message
+                        // to the user.
+                        if (orderInfoBean != null && orderInfoBean.code == 0) {
                             try {
 
                                 // The ids, names and phone are stored before any view is touched.
@@ -257,10 +266,9 @@ public class FragmentOrderDetail3 extends FragmentBase {
 
                                 tv1001.setText(orderInfoBean.data.shop.address1);
 
-                                // distance arrives as a string. A value that is not a number
-                                // throws here, the catch swallows it, and the remaining views stay
-                                // unfilled.
-                                if (Double.parseDouble(orderInfoBean.data.shop.distance) <= 0) {
+                                // distance arrives as a string. A missing value or one that is not
+                                // a number counts as 0.
+                                if (StringUtil.printDouble(orderInfoBean.data.shop.distance) <= 0) {
 
                                     tv1002.setText(orderInfoBean.data.shop.address2);
 

@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -103,6 +104,7 @@ public class FragmentOrderDetail4 extends FragmentBase {
      */
     @OnClick(R.id.iv_message)
     public void iv_messageclick() {
+        if (TextUtils.isEmpty(shopId)) return;
         if (UserUtil.isImLogin() == 0) {
             Toast.makeText(getContext(),"请登录",Toast.LENGTH_SHORT).show();
         } else if (UserUtil.isImLogin()==1){
@@ -223,11 +225,17 @@ public class FragmentOrderDetail4 extends FragmentBase {
                 String body = response.body();
                 Gson gson = new Gson();
                 Log.i("adiloglogloglog", "onSuccess: " + body);
-                OrderInfoBean orderInfoBean = gson.fromJson(body, OrderInfoBean.class);
-                if (orderInfoBean.code == 0) {
+                OrderInfoBean orderInfoBean;
+                try {
+                    orderInfoBean = gson.fromJson(body, OrderInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (orderInfoBean != null && orderInfoBean.code == 0) {
                     // One try wraps the whole fill-in. The first failure stops every later line,
-                    // whether it is a null nested field, an unparsable distance, or views already
-                    // unbound. The fields assigned before the failure keep their new values.
+                    // whether it is a null nested field or views already unbound. The fields
+                    // assigned before the failure keep their new values.
                     try {
                         fix = orderInfoBean.data.shop.fix;
                         goodsId = orderInfoBean.data.order.goodsId + "";
@@ -240,15 +248,13 @@ public class FragmentOrderDetail4 extends FragmentBase {
                         // The distance is in meters. At 0 or below only address2 is shown. 1530
                         // becomes 1.53 and is shown to one decimal as km. 850 is shown whole as
                         // "850m".
-                        if(Double.parseDouble(orderInfoBean.data.shop.distance)<=0){
+                        if(StringUtil.printDouble(orderInfoBean.data.shop.distance)<=0){
                             tv1002.setText(orderInfoBean.data.shop.address2);
                         }else if(Double.parseDouble(orderInfoBean.data.shop.distance)>999){
                             tv1002.setText(orderInfoBean.data.shop.address2+" "+ NumberUtils.keepPrecision(""+Double.parseDouble(orderInfoBean.data.shop.distance)/1000,1)+"km");
                         }else{
                             tv1002.setText(orderInfoBean.data.shop.address2+" "+ NumberUtils.keepPrecision(""+orderInfoBean.data.shop.distance,0)+"m");
                         }
-                        // These come after the distance parse, so a bad distance leaves lat/lng at
-                        // -1 and the map buttons stay inactive.
                         lat = orderInfoBean.data.shop.latitude;
                         lng = orderInfoBean.data.shop.longitude;
                         addr = orderInfoBean.data.shop.shopName;

@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -55,6 +56,8 @@ public class FragmentOrderDetail5 extends FragmentBase {
     TextView tv_10001;
     @OnClick(R.id.iv_message)
     public void iv_messageclick() {
+        // Taps before the order loads are ignored.
+        if (TextUtils.isEmpty(shopId)) return;
         // isImLogin() 0 and 1 block the chat with different toasts. Any other value opens the
         // chat.
         if (UserUtil.isImLogin() == 0) {
@@ -66,8 +69,7 @@ public class FragmentOrderDetail5 extends FragmentBase {
         }
         Intent intent = new Intent();
         intent.setClass(getActivity(), ChatActivity.class);
-        // The chat target is "shop" plus shopId. Before the order loads, shopId is "" and the
-        // target is just "shop".
+        // The chat target is "shop" plus shopId.
         intent.putExtra("targetId", "shop" + shopId);
         intent.putExtra("targetAppKey", "YOUR_JPUSH_APP_KEY");
         intent.putExtra("conv_title", "" + shopname);
@@ -123,10 +125,15 @@ public class FragmentOrderDetail5 extends FragmentBase {
                 String s = response.body();
                 Gson gson = new Gson();
                 Log.i("adiloglogloglog", "onSuccess: " + s);
-                bean = gson.fromJson(s, OrderInfoBean.class);
-                // Views are filled only when code is 0. Other codes leave the layout defaults in
-                // place.
-                if (bean.code == 0) {
+                try {
+                    bean = gson.fromJson(s, OrderInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                // Views are filled only when code is 0. An empty body or other codes leave the layout
+                // defaults in place.
+                if (bean != null && bean.code == 0) {
 
 
                     // Refund and order sections sit in separate try blocks, so a failure in one
@@ -202,9 +209,9 @@ public class FragmentOrderDetail5 extends FragmentBase {
                         tv1001.setText(bean.data.shop.address1);
                         // Distance is in metres. Zero or negative shows only the address. Above
                         // 999 it shows kilometres to one decimal, e.g. 1530 → 1.53 → "1.5km".
-                        // Otherwise whole metres are shown. A non-numeric distance throws here and
-                        // skips everything after it in this block, including lat/lng.
-                        if (Double.parseDouble(bean.data.shop.distance) <= 0) {
+                        // Otherwise whole metres are shown. A missing or non-numeric distance counts
+                        // as 0.
+                        if (StringUtil.printDouble(bean.data.shop.distance) <= 0) {
                             tv1002.setText(bean.data.shop.address2);
                         } else if (Double.parseDouble(bean.data.shop.distance) > 999) {
                             tv1002.setText(bean.data.shop.address2 + " " + NumberUtils.keepPrecision("" + Double.parseDouble(bean.data.shop.distance) / 1000, 1) + "km");

@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -97,8 +98,12 @@ public class FragmentOrderDetail6 extends FragmentBase {
 
     @OnClick(R.id.iv_message)
     public void iv_messageclick() {
+        // Does nothing until getorder has filled shopId.
+        if (TextUtils.isEmpty(shopId)){
+            return;
+        }
         // isImLogin() values 0 and 1 each stop here with a toast. Any other value opens the chat.
-        // The peer id is "shop" plus shopId, so before the order loads it is just "shop".
+        // The peer id is "shop" plus shopId.
         if (UserUtil.isImLogin() == 0) {
             Toast.makeText(getContext(), "请登录", Toast.LENGTH_SHORT).show();
             return;
@@ -213,13 +218,18 @@ public class FragmentOrderDetail6 extends FragmentBase {
                 String body = response.body();
                 Gson gson = new Gson();
                 Log.i("adiloglogloglog", "onSuccess: " + body);
-                OrderInfoBean orderInfoBean = gson.fromJson(body, OrderInfoBean.class);
-                // Only code 0 fills the screen. Any other code leaves every view with its layout
-                // text and every click target inert.
-                if (orderInfoBean.code == 0) {
-                    // One try covers every assignment. If a part of data is null or distance does
-                    // not parse, the fields set before that point keep their new values and the
-                    // rest stay as they were.
+                OrderInfoBean orderInfoBean;
+                try {
+                    orderInfoBean = gson.fromJson(body, OrderInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                // Only code 0 fills the screen. An empty body or any other code leaves every view
+                // with its layout text and every click target inert.
+                if (orderInfoBean != null && orderInfoBean.code == 0) {
+                    // One try covers every assignment. If a part of data is null, the fields set
+                    // before that point keep their new values and the rest stay as they were.
                     try {
                             goodsId=""+orderInfoBean.data.order.goodsId;
                             phoneNumber=orderInfoBean.data.shop.phone;
@@ -231,7 +241,7 @@ public class FragmentOrderDetail6 extends FragmentBase {
                         // Distance is in metres. A value of 0 or less shows the address alone, up
                         // to 999 shows whole metres (350 → "350m"), and above 999 shows kilometres
                         // to one decimal (1530 → "1.5km").
-                        if (Double.parseDouble(orderInfoBean.data.shop.distance)<=0){
+                        if (StringUtil.printDouble(orderInfoBean.data.shop.distance)<=0){
                             tv1002.setText(orderInfoBean.data.shop.address2);
                         }else {
                             if (Double.parseDouble(orderInfoBean.data.shop.distance)>999) {

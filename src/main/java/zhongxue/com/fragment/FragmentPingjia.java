@@ -354,13 +354,13 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     /**
-     * The result returns to onActivityResult with request code 111. The picker always allows up to
-     * three picks, however many pictures list1 already holds.
+     * The result returns to onActivityResult with request code 111. The picker allows as many picks
+     * as list1 has room for, up to three pictures in all.
      */
     public void addclick() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .maxSelectNum(3)// 最大图片选择数量
+                .maxSelectNum(3 - list1.size())// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
@@ -491,6 +491,11 @@ public class FragmentPingjia extends FragmentBase {
                         String re = response.toString();
                         Log.i("appdemologlog", "onResponse: " + re);
                         BaseBean baseBean = new Gson().fromJson(re, BaseBean.class);
+                        // Once the screen is left only the orders list still learns of a review.
+                        if (getActivity() == null) {
+                            if (baseBean.code == 0) EventBus.getDefault().post(new RefOrderEvent());
+                            return;
+                        }
                         // Code 0 means success: RefOrderEvent is posted to subscribers and the
                         // hosting activity is closed. Any other code shows the server's msg.
                         if (baseBean.code == 0) {
@@ -504,7 +509,9 @@ public class FragmentPingjia extends FragmentBase {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "评价失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -528,7 +535,8 @@ public class FragmentPingjia extends FragmentBase {
             switch (requestCode) {
                 case 111:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                    for (int i = 0; i < localMedia.size(); i++) {
+                    // Picks beyond the room left for three pictures are dropped.
+                    for (int i = 0; i < localMedia.size() && i < 3 - list1.size(); i++) {
                         // Only the compressed path is uploaded, and items without one are skipped.
                         // Each file is sent in its own request.
                         String path = localMedia.get(i).getCompressPath();
@@ -553,6 +561,8 @@ public class FragmentPingjia extends FragmentBase {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // A picture answered after the screen was left has nowhere to go.
+                if (getActivity() == null) return;
                 String re = response.body();
                 ImgBean imgBean = new Gson().fromJson(re, ImgBean.class);
                 if (imgBean.code == 0) {

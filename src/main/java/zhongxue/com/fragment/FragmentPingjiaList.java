@@ -102,6 +102,7 @@ public class FragmentPingjiaList extends FragmentBase {
         params.put("pageNum", pageindex);
         params.put("pageSize", pagesize);
         params.put("token", UserUtil.getToken());
+        final int page = pageindex;
         GetRequest request = (GetRequest) OkGo.get(NetUtils.getCommentList)
                 .params(params);
         request.execute(new StringCallback() {
@@ -110,9 +111,9 @@ public class FragmentPingjiaList extends FragmentBase {
                 String re = response.body();
                 PingjiaListBean pingjiaListBean = new Gson().fromJson(re, PingjiaListBean.class);
                 if (pingjiaListBean.code == 0 && pingjiaListBean.rows!=null) {
-                    // Page 1 replaces the list, and later pages append to it. A nonzero code or
-                    // null rows leaves the list unchanged.
-                    if (pageindex == 1) {
+                    // The page this request asked for decides: page 1 replaces the list, and later
+                    // pages append to it. A nonzero code or null rows leaves the list unchanged.
+                    if (page == 1) {
                         mList.clear();
                     }
                     mList.addAll(pingjiaListBean.rows);

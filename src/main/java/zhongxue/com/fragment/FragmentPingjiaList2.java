@@ -109,6 +109,7 @@ public class FragmentPingjiaList2 extends FragmentBase {
         params.put("pageNum", pageindex);
         params.put("pageSize", pagesize);
         params.put("token", UserUtil.getToken());
+        final int page = pageindex;
         OkGo.<String>get(NetUtils.getCommentList)//
                 .params(params)//
                 .execute(new StringCallback() {
@@ -119,7 +120,7 @@ public class FragmentPingjiaList2 extends FragmentBase {
                         if (bean != null) {
                             if (bean.code == 0) {
                                 if (bean.rows != null) {
-                                    if (pageindex == 1) {
+                                    if (page == 1) {
                                         mList.clear();
                                     }
                                     mList.addAll(bean.rows);

@@ -115,6 +115,11 @@ public class FragmentShenqingkefu extends FragmentBase {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 BaseBean rs = new Gson().fromJson(json, BaseBean.class);
+                // Once the screen is left only the orders list still learns of an accepted request.
+                if (getActivity() == null) {
+                    if (rs.code == 0) EventBus.getDefault().post(new RefOrderEvent());
+                    return;
+                }
                 if (rs.code == 0) {
                     // Any exception from the toast or the event post is printed rather than
                     // propagated.

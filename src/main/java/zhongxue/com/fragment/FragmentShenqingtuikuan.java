@@ -212,7 +212,12 @@ public class FragmentShenqingtuikuan extends FragmentBase {
                 Toast.makeText(getContext(), "请输入退款金额", Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                money = Double.parseDouble(et14.getText().toString());
+                try {
+                    money = Double.parseDouble(et14.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "请输入退款金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
         }
         HttpParams params = new HttpParams();
@@ -226,6 +231,7 @@ public class FragmentShenqingtuikuan extends FragmentBase {
         OkGo.<String>post(NetUtils.refund).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getActivity() == null) return;
                 String json = response.body();
                 Log.i("adiloglogloglog", "onResponse: " + json);
                 Gson gson = new Gson();

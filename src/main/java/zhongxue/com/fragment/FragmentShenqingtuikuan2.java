@@ -234,6 +234,11 @@ public class FragmentShenqingtuikuan2 extends FragmentBase {
                 Log.i("adiloglogloglog", "onResponse: " + response.body());
 
                 BaseBean baseBean = new Gson().fromJson(res, BaseBean.class);
+                // Once the screen is left only the orders list still learns of an accepted request.
+                if (getActivity() == null) {
+                    if (baseBean.code == 0) EventBus.getDefault().post(new RefOrderEvent());
+                    return;
+                }
 
                 // A code of 0 means accepted. Any other code keeps the screen open and shows the
                 // server's message.

@@ -119,6 +119,7 @@ public class FragmentTijiaodingdan extends FragmentBase {
                     @Override
                     public void onResponse(JSONObject response) {
                         tipDialog.dismiss();
+                        if (getActivity() == null) return;
 
                         String data = response.toString();
                         Log.i("adiloglogloglog", "onResponse: " + data);
@@ -178,7 +179,7 @@ public class FragmentTijiaodingdan extends FragmentBase {
 
     /**
      * The order uses the shuliangAfter and giftClientId held now, not the text in tv3. No loading
-     * dialog is shown, and onError shows nothing.
+     * dialog is shown, and onError shows "下单失败".
      */
     @OnClick(R.id.ll50)
     public void goumai() {
@@ -194,6 +195,11 @@ public class FragmentTijiaodingdan extends FragmentBase {
                     public void onResponse(JSONObject response) {
                         String data = response.toString();
                         TijiaoDingdanBean bean = new Gson().fromJson(data, TijiaoDingdanBean.class);
+                        // Once the screen is left only the orders list still learns of a new order.
+                        if (getActivity() == null) {
+                            if (bean.code == 0) EventBus.getDefault().post(new RefOrderEvent());
+                            return;
+                        }
                         if (bean.code == 0) {
 
                             //刷新 订单列表
@@ -217,7 +223,9 @@ public class FragmentTijiaodingdan extends FragmentBase {
 
                     @Override
                     public void onError(ANError anError) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "下单失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 

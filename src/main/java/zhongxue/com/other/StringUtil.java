@@ -40,13 +40,13 @@ public class StringUtil {
     }
 
     /**
-     * Text that cannot be parsed yields 0.0.
+     * Text that cannot be parsed, or null, yields 0.0.
      */
     public static double printDouble(String d) {
         try {
             double i = Double.parseDouble(d);
             return i;
-        } catch (NumberFormatException nfe) {
+        } catch (NumberFormatException | NullPointerException nfe) {
             return 0.00;
         }
     }
