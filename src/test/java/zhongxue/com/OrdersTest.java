@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.androidnetworking.common.ANRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -192,10 +191,8 @@ public class OrdersTest extends JobTest {
         login("13719000002");
         Activity submit = open(bundle(911332, "goodsid", "1"));
         waitFor(() -> shows(submit, "¥199.00"));
-        synchronized (SERVER) {
-            submit.findViewById(R.id.ll50).performClick();
-            ANRequest.CLIENT.dispatcher().cancelAll();
-        }
+        setOnline(false);
+        submit.findViewById(R.id.ll50).performClick();
         waitFor(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(submit).getNextStartedActivity());
     }
@@ -362,25 +359,22 @@ public class OrdersTest extends JobTest {
     }
 
     /**
-     * Does the tap and leaves the screen (if any) while the server holds the answer back, then lets the answers of both
-     * HTTP clients arrive; the events posted meanwhile.
+     * Does the tap and leaves the screen (if any) while the answers are held, then lets them arrive; the events posted
+     * meanwhile.
      */
     static Events answeredAfterLeaving(ActivityController<MyActivity> screen, Runnable tap) throws Exception {
         Events subscriber = new Events();
         EventBus.getDefault().register(subscriber);
         try {
-            synchronized (SERVER) {
-                tap.run();
-                if (screen != null) {
-                    screen.pause().stop().destroy();
-                }
+            holdAnswers("");
+            tap.run();
+            if (screen != null) {
+                leaveBeforeAnswer(screen);
+            } else {
+                releaseAnswers();
+                awaitAnswers();
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            awaitAnswers();
-            long end = System.currentTimeMillis() + 15000;
-            while (ANRequest.CLIENT.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
