@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,18 +25,24 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import zhongxue.com.bean.event.DingweiEvent;
 import zhongxue.com.bean.event.HomePosEvent;
+import zhongxue.com.fragment.Fragment1;
+import zhongxue.com.fragment.FragmentLeimu;
 import zhongxue.com.fragment.FragmentLeimu2;
 import zhongxue.com.network.NetUtils;
 
@@ -105,6 +112,69 @@ public class BrowseTest extends JobTest {
     }
 
     @Test
+    public void homeLoadMoreFailedOfflineLoadsThatPageOnline() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        setOnline(false);
+        list.scrollBy(0, 100000);
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        setOnline(true);
+        list.scrollBy(0, -500);
+        list.scrollBy(0, 100000);
+        // The second page, not a third, empty one.
+        waitFor(() -> list.getAdapter().getItemCount() == 28);
+    }
+
+    @Test
+    public void leavingHomeBeforeItsAnswers() throws Exception {
+        login("13500000020");
+        CountDownLatch answer = BuyTest.slow();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().stop().destroy();
+        answer.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Collects what EventBus caught from the home screen's subscriber. */
+    public static class Caught {
+        final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            if (e.causingSubscriber instanceof Fragment1) {
+                thrown.add(e.throwable);
+            }
+        }
+    }
+
+    @Test
+    public void homeTakesALocationWhileItsViewIsGone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment home = null;
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof Fragment1) {
+                home = f;
+            }
+        }
+        manager.beginTransaction().remove(home).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        Caught caught = new Caught();
+        EventBus.getDefault().register(caught);
+        try {
+            App.city = "上海市";
+            App.cityCode = "310100";
+            EventBus.getDefault().post(new DingweiEvent());
+        } finally {
+            EventBus.getDefault().unregister(caught);
+        }
+        assertEquals("[]", caught.thrown.toString());
+    }
+
+    @Test
     public void cityPickerAndCitySearchReloadHome() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerview);
@@ -168,6 +238,19 @@ public class BrowseTest extends JobTest {
     }
 
     @Test
+    public void locatingWithoutAFixThenReopeningThePicker() {
+        App.city2 = "";
+        App.cityCode2 = "";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_loc));
+        MyActivity picker = next(main);
+        click(picker.findViewById(R.id.tv_huoqu));
+        assertTrue(picker.isFinishing());
+        click(main.findViewById(R.id.tv_loc));
+        next(main);
+    }
+
+    @Test
     public void categoryTileSearchesItsType() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().post(new HomePosEvent(1));
@@ -192,6 +275,16 @@ public class BrowseTest extends JobTest {
         assertEquals("少儿英语", ((TextView) search.findViewById(R.id.btn3)).getText().toString());
         waitFor(() -> results.getAdapter().getItemCount() == 3 && results.findViewHolderForAdapterPosition(0) != null);
         assertEquals("少儿英语启蒙", text(results, 0, R.id.tv1));
+    }
+
+    @Test
+    public void categoriesAnswerAfterTheScreenLeft() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentLeimu leimu = FragmentLeimu.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.container, leimu).commitNow();
+        main.getSupportFragmentManager().beginTransaction().remove(leimu).commitNow();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -235,5 +328,24 @@ public class BrowseTest extends JobTest {
         assertEquals(words, history.getChildCount());
         assertEquals("钢琴", ((TextView) history.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
         assertEquals("英语", ((TextView) history.getChildAt(1).findViewById(R.id.tv1)).getText().toString());
+    }
+
+    @Test
+    public void shopsTagThenTypedWordSearchesGoodsForTheTypedWord() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_search));
+        MyActivity search = next(main);
+        ViewGroup hot = search.findViewById(R.id.floatlayout1);
+        RecyclerView results = search.findViewById(R.id.recyclerview);
+        ViewPager tabs = search.findViewById(R.id.viewpager);
+        waitFor(() -> hot.getChildCount() == 6);
+        tabs.setCurrentItem(1);
+        click(hot.getChildAt(0).findViewById(R.id.tv1));
+        waitFor(() -> results.getAdapter().getItemCount() == 1 && "童音钢琴艺术中心".equals(text(results, 0, R.id.tv1)));
+
+        ((EditText) search.findViewById(R.id.et)).setText("英语");
+        tabs.setCurrentItem(0);
+        waitFor(() -> results.getAdapter().getItemCount() == 5 && results.findViewHolderForAdapterPosition(0) != null
+                && "少儿英语启蒙".equals(text(results, 0, R.id.tv1)));
     }
 }

@@ -1,13 +1,16 @@
 package zhongxue.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,23 +18,92 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import zhongxue.com.network.NetUtils;
+import zhongxue.com.other.MapUtil;
 import zhongxue.com.other.view.QMUIBottomSheet2;
 
 /** Jobs 10–12: goods detail, shop detail, claiming red packets. */
 public class BuyTest extends JobTest {
 
     static MyActivity open(int code, String key, String value) {
+        return screen(code, key, value).get();
+    }
+
+    static ActivityController<MyActivity> screen(int code, String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putInt("fragment", code);
         bundle.putString(key, value);
         return Robolectric.buildActivity(MyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtras(bundle)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtras(bundle)).setup();
+    }
+
+    /** Taps collect with the network off: the spinner must close once the request fails. */
+    static void collectOffline(MyActivity page) throws Exception {
+        setOnline(false);
+        page.iv_shoucang.performClick();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Holds the app's requests on the way out until the latch opens, as a slow network would. */
+    static CountDownLatch slow() throws Exception {
+        CountDownLatch open = new CountDownLatch(1);
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(OkGo.getInstance(), ONLINE.newBuilder().addInterceptor(chain -> {
+            try {
+                open.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return open;
+    }
+
+    /** Taps collect and leaves the screen before the answer arrives. */
+    static void collectThenLeave(ActivityController<MyActivity> page) throws Exception {
+        CountDownLatch answer = slow();
+        page.get().iv_shoucang.performClick();
+        page.pause().stop().destroy();
+        answer.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Serves the goods and shop info as a server would that leaves out the distance it cannot reckon. */
+    static HttpServer noDistance() throws Exception {
+        HttpServer relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        relay.createContext("/", ex -> {
+            String body = new OkHttpClient().newCall(new Request.Builder()
+                    .url(SERVER.baseUrl() + ex.getRequestURI().toString().substring(1)).build()).execute().body().string();
+            byte[] bytes = body.replace("\"distance\":\"0\"", "\"distance\":\"\"").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        relay.start();
+        return relay;
     }
 
     static String text(View root, int id) {
@@ -113,7 +185,7 @@ public class BuyTest extends JobTest {
         shadowOf(shop.getPackageManager()).installPackage(baidu);
         click(root.findViewById(R.id.ll_daohang));
         click(sheetButton(shop, 0));
-        assertTrue(shadowOf(shop).getNextStartedActivity().getDataString().contains("name:童音钢琴艺术中心|latlng:39.9087,116.4605"));
+        assertEquals("name:童音钢琴艺术中心|latlng:39.9087,116.4605", shadowOf(shop).getNextStartedActivity().getData().getQueryParameter("destination"));
 
         click(root.findViewById(R.id.tv_quanbu));
         MyActivity all = Robolectric.buildActivity(MyActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
@@ -150,5 +222,91 @@ public class BuyTest extends JobTest {
         toast("领取成功");
         click(row.findViewById(R.id.ll));
         toast("已领取");
+    }
+
+    @Test
+    public void goodsCollectOfflineClosesTheSpinner() throws Exception {
+        login("13500000013");
+        MyActivity detail = open(67, "goodsId", "2");
+        waitFor(() -> "钢琴考级冲刺班".equals(text(detail.findViewById(R.id.container), R.id.tv1)));
+        collectOffline(detail);
+    }
+
+    @Test
+    public void goodsCollectAnsweredAfterLeaving() throws Exception {
+        login("13500000014");
+        ActivityController<MyActivity> detail = screen(67, "goodsId", "2");
+        waitFor(() -> "钢琴考级冲刺班".equals(text(detail.get().findViewById(R.id.container), R.id.tv1)));
+        collectThenLeave(detail);
+    }
+
+    @Test
+    public void goodsDetailWithoutShopDistance() throws Exception {
+        HttpServer relay = noDistance();
+        String info = NetUtils.getGoodsInfo;
+        NetUtils.getGoodsInfo = "http://127.0.0.1:" + relay.getAddress().getPort() + "/api/user/goods/getGoodsInfo";
+        try {
+            MyActivity detail = open(67, "goodsId", "1");
+            View root = detail.findViewById(R.id.container);
+            waitFor(() -> "钢琴启蒙一对一".equals(text(root, R.id.tv1)));
+            assertEquals("199.00", text(root, R.id.tv3));
+            assertEquals("建国路88号2层", text(root, R.id.tv1002));
+        } finally {
+            NetUtils.getGoodsInfo = info;
+            relay.stop(0);
+        }
+    }
+
+    @Test
+    public void shopDetailWithoutDistance() throws Exception {
+        HttpServer relay = noDistance();
+        String info = NetUtils.getShopInfo;
+        NetUtils.getShopInfo = "http://127.0.0.1:" + relay.getAddress().getPort() + "/api/user/goods/getShopInfo";
+        try {
+            MyActivity shop = open(19, "shopId", "1");
+            View root = shop.findViewById(R.id.container);
+            waitFor(() -> "童音钢琴艺术中心".equals(text(root, R.id.tv1)));
+            assertEquals("建国路88号2层", text(root, R.id.tv1002));
+        } finally {
+            NetUtils.getShopInfo = info;
+            relay.stop(0);
+        }
+    }
+
+    @Test
+    public void shopCollectOfflineClosesTheSpinner() throws Exception {
+        login("13500000015");
+        MyActivity shop = open(19, "shopId", "2");
+        waitFor(() -> "墨香书画院".equals(text(shop.findViewById(R.id.container), R.id.tv1)));
+        collectOffline(shop);
+    }
+
+    @Test
+    public void shopCollectAnsweredAfterLeaving() throws Exception {
+        login("13500000016");
+        ActivityController<MyActivity> shop = screen(19, "shopId", "2");
+        waitFor(() -> "墨香书画院".equals(text(shop.get().findViewById(R.id.container), R.id.tv1)));
+        collectThenLeave(shop);
+    }
+
+    @Test
+    public void shopInfoAnsweredAfterLeaving() throws Exception {
+        CountDownLatch answer = slow();
+        ActivityController<MyActivity> shop = screen(19, "shopId", "2");
+        shop.pause().stop().destroy();
+        answer.countDown();
+        awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void baiduNavigationKeepsAShopNameWithAnAmpersand() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(activity.getPackageManager()).installPackage(baidu);
+        new MapUtil().openBaiduMap(activity, 39.9087, 116.4605, "Tom & Jerry #1");
+        assertEquals("name:Tom & Jerry #1|latlng:39.9087,116.4605",
+                shadowOf(activity).getNextStartedActivity().getData().getQueryParameter("destination"));
     }
 }

@@ -17,9 +17,14 @@ import android.view.ViewGroup;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import zhongxue.com.bean.MapShopBean;
+import zhongxue.com.other.DrivingRouteOverlay;
 
 public class ShopsMapTest extends JobTest {
 
@@ -59,5 +64,27 @@ public class ShopsMapTest extends JobTest {
         assertEquals("3", next.getStringExtra("shopId"));
         MyActivity shop = Robolectric.buildActivity(MyActivity.class, next).setup().get();
         waitFor(() -> StartApp.texts(shop.getWindow().getDecorView()).contains("启航英语学校"));
+    }
+
+    @Test
+    public void overlayTakesOffTheMarkersItPut() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapView map = new MapView(activity);
+        DrivingRouteOverlay overlay = new DrivingRouteOverlay(map.getMap(), activity);
+        MapShopBean.DataBean shop = new MapShopBean.DataBean();
+        shop.shop_id = 3;
+        shop.shop_name = "启航英语学校";
+        shop.latitude = 39.9149;
+        shop.longitude = 116.4109;
+        shop.avatar = SERVER.baseUrl() + "img/shop3.png";
+        overlay.setUserItems(Collections.singletonList(shop));
+        overlay.addToMap();
+        waitFor(() -> map.getChildCount() == 1);
+        // Again, as when the shops are put on anew: the avatar now comes from the cache.
+        overlay.addToMap();
+        waitFor(() -> map.getChildCount() > 0);
+        assertEquals(1, map.getChildCount());
+        overlay.removeFromMap();
+        assertEquals(0, map.getChildCount());
     }
 }

@@ -103,6 +103,11 @@ public class Fragment1 extends FragmentBase {
                 .params("province", citycode).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // The answer may come after the user left; the images would load for a destroyed
+                // activity.
+                if (getActivity() == null) {
+                    return;
+                }
                 BannerBean bannerBean = new Gson().fromJson(response.body().toString(), BannerBean.class);
                 if (bannerBean.code == 0) {
                     List<String> list = new ArrayList<>();
@@ -154,6 +159,11 @@ public class Fragment1 extends FragmentBase {
         lng = App.lng;
         citycode = App.cityCode;
         city = App.city;
+        // With the view gone (unbound in onDestroyView) there is nothing to show or reload; the
+        // location is kept for the next view.
+        if (tv_loc == null) {
+            return;
+        }
 
         tv_loc.setText(city);
 
@@ -176,6 +186,10 @@ public class Fragment1 extends FragmentBase {
             App.getUser(new ICallBack() {
                 @Override
                 public void success() {
+                    // The answer may come after the view is gone.
+                    if (iv0 == null) {
+                        return;
+                    }
                     Glide.with(getContext())
                             .load(UserUtil.getUserInfoVo().avatar)
                             .apply(new RequestOptions().error( R.drawable.ic_moren_tou))
@@ -184,6 +198,9 @@ public class Fragment1 extends FragmentBase {
 
                 @Override
                 public void loginTimeOut() {
+                    if (iv0 == null) {
+                        return;
+                    }
                     Glide.with(getActivity())
                             .load(R.drawable.ic_moren_tou)
                             .into(iv0);
@@ -255,6 +272,10 @@ public class Fragment1 extends FragmentBase {
                 .params(httpParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // The answer may come after the view is gone.
+                if (refreshLayout == null) {
+                    return;
+                }
 
                 GoodsBean goodsBean = new Gson().fromJson(response.body().toString(), GoodsBean.class);
                 if (goodsBean.code == 0) {
@@ -277,6 +298,16 @@ public class Fragment1 extends FragmentBase {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (refreshLayout == null) {
+                    return;
+                }
+                // The spinner stops, and a failed page is asked for again on the next load-more.
+                if (pageNum==1){
+                    refreshLayout.finishRefresh();
+                }else {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -312,6 +312,10 @@ public class FragmentDianpuDetail extends FragmentBase {
         ).execute(new StringCallback() {
                       @Override
                       public void onSuccess(Response<String> response) {
+                          // The answer may come after the user left: the views are unbound then.
+                          if (tv1 == null) {
+                              return;
+                          }
                           String body = response.body();
                           Gson gson = new Gson();
                           bean = gson.fromJson(body, DianpuBean.class);
@@ -393,11 +397,11 @@ public class FragmentDianpuDetail extends FragmentBase {
                               phoneNumber = bean.data.shop.phone;
 
                               tv1001.setText(bean.data.shop.address1);
-                              // The distance string must parse as a number, or parseDouble throws.
-                              // Zero or less shows the address alone; above 999 it shows
-                              // kilometres to one decimal (1500 gives "1.5km"); otherwise whole
-                              // metres (350.4 gives "350m").
-                              if (Double.parseDouble(bean.data.shop.distance) <= 0) {
+                              // No distance (none comes back without a location) or zero or less
+                              // shows the address alone; above 999 it shows kilometres to one
+                              // decimal (1500 gives "1.5km"); otherwise whole metres (350.4 gives
+                              // "350m").
+                              if (TextUtils.isEmpty(bean.data.shop.distance) || Double.parseDouble(bean.data.shop.distance) <= 0) {
                                   tv1002.setText(bean.data.shop.address2);
                               } else if (Double.parseDouble(bean.data.shop.distance) > 999) {
                                   tv1002.setText(bean.data.shop.address2 + " " + NumberUtils.keepPrecision(Double.parseDouble(bean.data.shop.distance) / 1000 + "", 1) + "km");
@@ -560,6 +564,10 @@ public class FragmentDianpuDetail extends FragmentBase {
             ((GetRequest<String>) (OkGo.<String>get(NetUtils.cancelCollect).params(params)).tag("shoucang")).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    // Gone with the screen if the user left before the answer.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     tipDialog.dismiss();
                     String body = response.body();
                     Gson gson = new Gson();
@@ -570,6 +578,12 @@ public class FragmentDianpuDetail extends FragmentBase {
                         Toast.makeText(getActivity(), "取消收藏成功", Toast.LENGTH_SHORT).show();
                     }
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    tipDialog.dismiss();
+                }
             });
         } else {
             HttpParams params = new HttpParams();
@@ -579,6 +593,10 @@ public class FragmentDianpuDetail extends FragmentBase {
             ((GetRequest<String>) (OkGo.<String>get(NetUtils.addCollect).params(params)).tag("shoucang")).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    // Gone with the screen if the user left before the answer.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     tipDialog.dismiss();
                     String body = response.body();
                     Gson gson = new Gson();
@@ -588,6 +606,12 @@ public class FragmentDianpuDetail extends FragmentBase {
                         ((MyActivity) getActivity()).iv_shoucang.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_shoucang2));
                         Toast.makeText(getActivity(), "收藏成功", Toast.LENGTH_SHORT).show();
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    tipDialog.dismiss();
                 }
             });
         }

@@ -126,6 +126,10 @@ public class FragmentLeimu extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // The answer may come after onDestroyView has unbound the layout.
+                        if (floatlayout1 == null) {
+                            return;
+                        }
                         String msg = response.body();
                         LeimuBean2 leimuBean2 = new Gson().fromJson(msg, LeimuBean2.class);
                         if (leimuBean2.code == 0 && leimuBean2.data != null) {

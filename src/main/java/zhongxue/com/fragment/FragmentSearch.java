@@ -162,6 +162,7 @@ public class FragmentSearch extends FragmentBase {
                 // Emptying the box hides both the result list and the suggestion list, showing the
                 // hot and history tags again.
                 if (s.length() == 0){
+                    OkGo.getInstance().cancelTag("listFirst");
                     ll_list.setVisibility(View.GONE);
                     ll_lianxiang.setVisibility(View.GONE);
                     mList_lianxiang.clear();
@@ -298,9 +299,10 @@ public class FragmentSearch extends FragmentBase {
     }
 
     /**
-     * Shows results and hides suggestions, dropping any pending suggestion rows.
+     * Shows results and hides suggestions, dropping any pending suggestion rows and request.
      */
     private void gotosearchView(){
+        OkGo.getInstance().cancelTag("listFirst");
         ll_list.setVisibility(View.VISIBLE);
         ll_lianxiang.setVisibility(View.GONE);
         mList_lianxiang.clear();
@@ -517,7 +519,7 @@ public class FragmentSearch extends FragmentBase {
                 params.put("name", et.getText().toString());
             // hot_his overrides the name taken from the edit box and is cleared after one use, so
             // only the search started from a tag uses it. Only the goods branch reads it; the shop
-            // branch sends the edit box text.
+            // branch sends the edit box text and clears it.
             if (!TextUtils.isEmpty(hot_his)) {
                 Log.i("adiloglogloglog", "getData: "+hot_his);
                 params.put("name", hot_his);
@@ -583,6 +585,9 @@ public class FragmentSearch extends FragmentBase {
                 params.put("distance", distance);
             if (!TextUtils.isEmpty(et.getText().toString()))
                 params.put("name", et.getText().toString());
+            // The tag word is in the box already; used up here too, so a later goods search does
+            // not send it instead of the typed text.
+            hot_his = "";
             if (!TextUtils.isEmpty(type))
                 params.put("type", type);
             if (!TextUtils.isEmpty(lat))
@@ -713,6 +718,9 @@ public class FragmentSearch extends FragmentBase {
                     lv1adapter.notifyDataSetChanged();
                     //二级目录清空
                     list2.clear();
+                    // The third level belonged to the previous first level.
+                    list3.clear();
+                    lv3adapter.notifyDataSetChanged();
                     // Kept for the second-level click, which looks up children through
                     // cList.get(pos2) and not through the adapter list.
                     pos2 = position;//记录当前二级分类属于哪个大分类

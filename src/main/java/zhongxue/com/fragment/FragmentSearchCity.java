@@ -127,7 +127,9 @@ public class FragmentSearchCity extends FragmentBase {
                 return citiesBean.firstLetter.compareTo(t1.firstLetter);
             }
         });
-        // mList is the source the text watcher filters. It is appended to here, not replaced.
+        // mList is the source the text watcher filters. It is refilled here, so a recreated view
+        // does not list every city twice.
+        mList.clear();
         mList.addAll(mlist);
         // The adapter must exist before initView(), because the watcher calls notifyDataSetChanged
         // on it.

@@ -65,6 +65,8 @@ public class FragmentShangpin1 extends FragmentBase {
     private void getData(String id) {
         if (TextUtils.isEmpty(id))
             return;
+        // The page this request asks for; pageindex may have moved on when it answers.
+        final int page = pageindex;
         GetRequest<String> ad = OkGo.<String>get(NetUtils.goodsList).params("token", UserUtil.getToken())
                 .params("shopId", id)
                 .params("pageNum", pageindex)
@@ -78,7 +80,7 @@ public class FragmentShangpin1 extends FragmentBase {
                 if (bean.code == 0) {
                     // Page 1 replaces the list, so a refresh does not stack duplicates. Later
                     // pages append.
-                    if (pageindex == 1) {
+                    if (page == 1) {
                         mList.clear();
                     }
                     mList.addAll(bean.rows);
@@ -89,6 +91,10 @@ public class FragmentShangpin1 extends FragmentBase {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1 && page == pageindex) {
+                    pageindex--;
+                }
             }
         });
     }

@@ -239,13 +239,12 @@ public class FragmentShangpinDetail extends FragmentBase {
 
                                 tv1000.setText(bean.data.shop.shopName + "");
                                 tv1001.setText(bean.data.shop.address1);
-                                // The distance is in metres. At 0 or below only address2 is shown.
+                                // The distance is in metres. Without one (none comes back without
+                                // a location) or at 0 or below only address2 is shown.
                                 // Above 999 it is shown in km to one decimal, so "1534" becomes
                                 // 1.534 and then "1.5km". Otherwise it is shown in whole metres,
-                                // so "850" becomes "850m". A null or non-numeric distance throws
-                                // here, and the catch below then skips every later update,
-                                // including the banner, name, price and collect icon.
-                                if (Double.parseDouble(bean.data.shop.distance) <= 0) {//如果距离不大于0
+                                // so "850" becomes "850m".
+                                if (TextUtils.isEmpty(bean.data.shop.distance) || Double.parseDouble(bean.data.shop.distance) <= 0) {//如果距离不大于0
                                     tv1002.setText(bean.data.shop.address2);
                                 } else if (Double.parseDouble(bean.data.shop.distance) > 999) {//如果距离大于千米
                                     tv1002.setText(bean.data.shop.address2 + " " + NumberUtils.keepPrecision(Double.parseDouble(bean.data.shop.distance) / 1000 + "", 1) + "km");
@@ -688,7 +687,10 @@ public class FragmentShangpinDetail extends FragmentBase {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            // The loading dialog is dismissed here in onSuccess.
+                            // Gone with the screen if the user left before the answer.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             tipDialog.dismiss();
                             String body = response.body();
                             Gson gson = new Gson();
@@ -702,6 +704,12 @@ public class FragmentShangpinDetail extends FragmentBase {
                                 Toast.makeText(getActivity(), "取消收藏成功", Toast.LENGTH_SHORT).show();
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            tipDialog.dismiss();
+                        }
                     });
         } else {
             HttpParams httpParams = new HttpParams();
@@ -714,6 +722,9 @@ public class FragmentShangpinDetail extends FragmentBase {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             tipDialog.dismiss();
                             String body = response.body();
                             Gson gson = new Gson();
@@ -723,6 +734,12 @@ public class FragmentShangpinDetail extends FragmentBase {
                                 ((MyActivity) getActivity()).iv_shoucang.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_shoucang2));
                                 Toast.makeText(getActivity(), "收藏成功", Toast.LENGTH_SHORT).show();
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            tipDialog.dismiss();
                         }
                     });
         }

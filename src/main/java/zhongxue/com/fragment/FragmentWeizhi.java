@@ -172,6 +172,10 @@ public class FragmentWeizhi extends FragmentBase {
      * refreshes the recent row.
      */
     private void addjilu(String city,String cityCode){
+        // No city (获取定位 before any fix) is no record: "," would break setjiluView's split.
+        if (TextUtils.isEmpty(city)) {
+            return;
+        }
         CityRecordUtils.add(new SearchRecord(city + "," + cityCode));
         setjiluView();
     }

@@ -106,10 +106,12 @@ public class DrivingRouteOverlay extends OverlayManager {
                             // key.
                             bundle.putInt("shopid", userItems.get(finalI).shop_id);
                             // Anchor 0.5, 0.5 centres the icon on the shop's position.
-                            lists.add(new MarkerOptions().position(point).anchor(0.5f, 0.5f).zIndex(10).extraInfo(bundle).icon(descriptor));
                             MarkerOptions markerOptions = new MarkerOptions().position(point).anchor(0.5f, 0.5f).zIndex(10).extraInfo(bundle)
                                     .icon(descriptor);
-                            mBaiduMap.addOverlay(markerOptions);
+                            // Put on the map here, once (not also in the returned list, which a
+                            // cached avatar reaches in time), and kept in mOverlayList so
+                            // removeFromMap and the next addToMap take it off.
+                            mOverlayList.add(mBaiduMap.addOverlay(markerOptions));
 
                         }
 

@@ -54,7 +54,7 @@ public class MapUtil {
                             "sourceApplication=" + act.getString(R.string.app_name) +
                             "&sname=我的位置" + "&dlat=" + bdToGaoDe(lat, lon)[1] + "&dlon=" +
                             bdToGaoDe(lat, lon)[0] +
-                            "&dname=" + des + "&dev=0&m=0&t=0"));
+                            "&dname=" + Uri.encode(des) + "&dev=0&m=0&t=0"));
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             act.startActivity(intent);
@@ -68,10 +68,11 @@ public class MapUtil {
      */
     public void openBaiduMap(Activity act, double lat, double lon, String name) {
         if (checkMapAppsIsExist(act, "com.baidu.BaiduMap")) {
-            // Baidu's own app receives the coordinates unconverted, latitude before longitude.
+            // Baidu's own app receives the coordinates unconverted, latitude before longitude. The
+            // name is encoded, so a "&" or "#" in it does not end the parameter or the URI.
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?"
                     + "origin=我的位置"
-                    + "&destination=name:" + name + "|latlng:" + lat + "," + lon + "&mode=driving"
+                    + "&destination=name:" + Uri.encode(name) + "|latlng:" + lat + "," + lon + "&mode=driving"
                     + "&sy=3&index=0&target=1"));
             act.startActivity(i);
         } else {
