@@ -248,7 +248,7 @@ public class Fragment1 extends FragmentBase {
     private int total=-1;
     /**
      * Loads page pageNum. Page 1 replaces the list and finishes the refresh; later pages append
-     * and finish the load-more.
+     * and finish the load-more, whichever page is current when the answer comes.
      */
     private void initData() {
 
@@ -267,6 +267,8 @@ public class Fragment1 extends FragmentBase {
         httpParams.put("pageSize",20);
         httpParams.put("province",citycode);
         httpParams.put("pageNum",pageNum);
+        // The page this request asks for; pageNum may have moved on when it answers.
+        final int page = pageNum;
 
         OkGo.<String>get(NetUtils.index)
                 .params(httpParams).execute(new StringCallback() {
@@ -282,7 +284,7 @@ public class Fragment1 extends FragmentBase {
                     // Saved before the rows are added; onLoadMore compares it with list.size().
                     total=goodsBean.total;
 
-                    if (pageNum==1){
+                    if (page==1){
                         refreshLayout.finishRefresh();
                         list.clear();
                         list.addAll(goodsBean.rows);
@@ -302,10 +304,10 @@ public class Fragment1 extends FragmentBase {
                     return;
                 }
                 // The spinner stops, and a failed page is asked for again on the next load-more.
-                if (pageNum==1){
+                if (page==1){
                     refreshLayout.finishRefresh();
                 }else {
-                    pageNum--;
+                    if (page==pageNum) pageNum--;
                     refreshLayout.finishLoadMore();
                 }
             }
