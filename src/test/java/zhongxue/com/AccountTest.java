@@ -36,12 +36,6 @@ public class AccountTest extends JobTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static ActivityController<MyActivity> screen(int fragment) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("fragment", fragment);
-        return Robolectric.buildActivity(MyActivity.class, new Intent().putExtras(bundle)).setup();
-    }
-
     /** No URL the app requested carries this text (what travels in a query shows in every log). */
     private static void neverInUrl(String secret) {
         assertTrue(SENT.stream().noneMatch(url -> url.contains(secret)));
@@ -171,13 +165,13 @@ public class AccountTest extends JobTest {
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
         failsAndCloses(() -> spans[0].onClick(links), true);
 
-        MyActivity about = screen(4013).get();
+        MyActivity about = MineTest.open(4013).get();
         failsAndCloses(() -> click(about.findViewById(R.id.item2)), false);
     }
 
     @Test
     public void answersAfterLeavingTheScreenAreDropped() throws Exception {
-        ActivityController<MyActivity> forgot = screen(9333);
+        ActivityController<MyActivity> forgot = MineTest.open(9333);
         type(forgot.get(), R.id.et0, "13400000006");
         type(forgot.get(), R.id.et1, "newpass2");
         type(forgot.get(), R.id.et2, "0000");
@@ -187,15 +181,15 @@ public class AccountTest extends JobTest {
 
         login("13400000006");
         holdAnswers("");
-        leaveBeforeAnswer(screen(2));
-        ActivityController<MyActivity> profile = screen(2);
+        leaveBeforeAnswer(MineTest.open(2));
+        ActivityController<MyActivity> profile = MineTest.open(2);
         waitFor(() -> UserUtil.getUserInfoVo().loginName != null);
         holdAnswers("");
         click(profile.get().findViewById(R.id.item2));
         click(MineTest.text(ShadowDialog.getLatestDialog(), "女"));
         leaveBeforeAnswer(profile);
 
-        ActivityController<MyActivity> password = screen(9332);
+        ActivityController<MyActivity> password = MineTest.open(9332);
         holdAnswers("");
         click(password.get().findViewById(R.id.tv_code));
         leaveBeforeAnswer(password);

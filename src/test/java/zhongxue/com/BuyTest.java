@@ -229,35 +229,29 @@ public class BuyTest extends JobTest {
         collectThenLeave(detail);
     }
 
+    /** Goods and shop pages of a server that sends no distance show the address alone. */
     @Test
-    public void goodsDetailWithoutShopDistance() throws Exception {
+    public void detailsWithoutShopDistance() throws Exception {
         HttpServer relay = noDistance();
-        String info = NetUtils.getGoodsInfo;
-        NetUtils.getGoodsInfo = "http://127.0.0.1:" + relay.getAddress().getPort() + "/api/user/goods/getGoodsInfo";
+        String goodsInfo = NetUtils.getGoodsInfo;
+        String shopInfo = NetUtils.getShopInfo;
+        String base = "http://127.0.0.1:" + relay.getAddress().getPort() + "/api/user/goods/";
+        NetUtils.getGoodsInfo = base + "getGoodsInfo";
+        NetUtils.getShopInfo = base + "getShopInfo";
         try {
             MyActivity detail = open(67, "goodsId", "1");
             View root = detail.findViewById(R.id.container);
             waitFor(() -> "钢琴启蒙一对一".equals(text(root, R.id.tv1)));
             assertEquals("199.00", text(root, R.id.tv3));
             assertEquals("建国路88号2层", text(root, R.id.tv1002));
-        } finally {
-            NetUtils.getGoodsInfo = info;
-            relay.stop(0);
-        }
-    }
 
-    @Test
-    public void shopDetailWithoutDistance() throws Exception {
-        HttpServer relay = noDistance();
-        String info = NetUtils.getShopInfo;
-        NetUtils.getShopInfo = "http://127.0.0.1:" + relay.getAddress().getPort() + "/api/user/goods/getShopInfo";
-        try {
             MyActivity shop = open(19, "shopId", "1");
-            View root = shop.findViewById(R.id.container);
-            waitFor(() -> "童音钢琴艺术中心".equals(text(root, R.id.tv1)));
-            assertEquals("建国路88号2层", text(root, R.id.tv1002));
+            View shopRoot = shop.findViewById(R.id.container);
+            waitFor(() -> "童音钢琴艺术中心".equals(text(shopRoot, R.id.tv1)));
+            assertEquals("建国路88号2层", text(shopRoot, R.id.tv1002));
         } finally {
-            NetUtils.getShopInfo = info;
+            NetUtils.getGoodsInfo = goodsInfo;
+            NetUtils.getShopInfo = shopInfo;
             relay.stop(0);
         }
     }

@@ -310,7 +310,7 @@ public class MineTest extends JobTest {
     }
 
     /** The screen MyActivity shows for this code. */
-    private static ActivityController<MyActivity> open(int fragment) {
+    static ActivityController<MyActivity> open(int fragment) {
         return Robolectric.buildActivity(MyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtra("fragment", fragment)).setup();
     }

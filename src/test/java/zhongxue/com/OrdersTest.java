@@ -391,10 +391,7 @@ public class OrdersTest extends JobTest {
     }
 
     static Activity open(Bundle b) {
-        Activity a = Robolectric.buildActivity(MyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtras(b)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return a;
+        return controller(b).get();
     }
 
     /** The MyActivity screen the activity started last, opened as the system would. */

@@ -397,11 +397,11 @@ public class FragmentDianpuDetail extends FragmentBase {
                               phoneNumber = bean.data.shop.phone;
 
                               tv1001.setText(bean.data.shop.address1);
-                              // No distance (none comes back without a location) or zero or less
+                              // No number as distance (none comes back without a location) or zero or less
                               // shows the address alone; above 999 it shows kilometres to one
                               // decimal (1500 gives "1.5km"); otherwise whole metres (350.4 gives
                               // "350m").
-                              if (TextUtils.isEmpty(bean.data.shop.distance) || Double.parseDouble(bean.data.shop.distance) <= 0) {
+                              if (StringUtil.printDouble(bean.data.shop.distance) <= 0) {
                                   tv1002.setText(bean.data.shop.address2);
                               } else if (Double.parseDouble(bean.data.shop.distance) > 999) {
                                   tv1002.setText(bean.data.shop.address2 + " " + NumberUtils.keepPrecision(Double.parseDouble(bean.data.shop.distance) / 1000 + "", 1) + "km");

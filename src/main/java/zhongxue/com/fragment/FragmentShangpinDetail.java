@@ -239,12 +239,12 @@ public class FragmentShangpinDetail extends FragmentBase {
 
                                 tv1000.setText(bean.data.shop.shopName + "");
                                 tv1001.setText(bean.data.shop.address1);
-                                // The distance is in metres. Without one (none comes back without
+                                // The distance is in metres. Without a number (none comes back without
                                 // a location) or at 0 or below only address2 is shown.
                                 // Above 999 it is shown in km to one decimal, so "1534" becomes
                                 // 1.534 and then "1.5km". Otherwise it is shown in whole metres,
                                 // so "850" becomes "850m".
-                                if (TextUtils.isEmpty(bean.data.shop.distance) || Double.parseDouble(bean.data.shop.distance) <= 0) {//如果距离不大于0
+                                if (StringUtil.printDouble(bean.data.shop.distance) <= 0) {//如果距离不大于0
                                     tv1002.setText(bean.data.shop.address2);
                                 } else if (Double.parseDouble(bean.data.shop.distance) > 999) {//如果距离大于千米
                                     tv1002.setText(bean.data.shop.address2 + " " + NumberUtils.keepPrecision(Double.parseDouble(bean.data.shop.distance) / 1000 + "", 1) + "km");
