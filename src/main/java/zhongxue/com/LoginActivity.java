@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity {
     private CountDownTimer timer;
 
     @OnClick(R.id.iv_left)
-    public void ivlfet() {
+    public void ivleft() {
         this.finish();
     }
 

@@ -64,7 +64,7 @@ public class LoginActivity2 extends BaseActivity {
     }
 
     @OnClick(R.id.iv_left)
-    public void ivlfet() {
+    public void ivleft() {
         this.finish();
     }
 

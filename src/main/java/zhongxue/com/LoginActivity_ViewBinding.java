@@ -74,12 +74,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     // iv_left only gets a listener; no field is assigned.
-    view = Utils.findRequiredView(source, R.id.iv_left, "method 'ivlfet'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'ivleft'");
     viewIvLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.ivlfet();
+        target.ivleft();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zhuce, "method 'onViewClicked'");
