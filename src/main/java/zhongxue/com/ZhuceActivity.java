@@ -49,7 +49,7 @@ public class ZhuceActivity extends BaseActivity {
     TextView tvCode;
 
     @OnClick(R.id.iv_left)
-    public void adfad() {
+    public void ivleft() {
         finish();
     }
 
@@ -177,7 +177,7 @@ public class ZhuceActivity extends BaseActivity {
     }
 
     @OnClick(R.id.ll_xieyi)
-    public void xieyicc() {
+    public void openXieyi() {
         // Type "11" is paired with the user agreement title.
         hezuo("11", "众学汇用户服务协议");
     }

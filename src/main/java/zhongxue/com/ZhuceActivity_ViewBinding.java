@@ -20,7 +20,7 @@ public class ZhuceActivity_ViewBinding implements Unbinder {
   private View xieyiView;
   private View getcodeView;
   private View leftView;
-  private View xieyiccView;
+  private View openXieyiView;
   private View submitView;
 
   @UiThread
@@ -57,20 +57,20 @@ public class ZhuceActivity_ViewBinding implements Unbinder {
         target.getcode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_left, "method 'adfad'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'ivleft'");
     leftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.adfad();
+        target.ivleft();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_xieyi, "method 'xieyicc'");
-    xieyiccView = view;
+    view = Utils.findRequiredView(source, R.id.ll_xieyi, "method 'openXieyi'");
+    openXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.xieyicc();
+        target.openXieyi();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'zhuce'");
@@ -104,8 +104,8 @@ public class ZhuceActivity_ViewBinding implements Unbinder {
     getcodeView = null;
     leftView.setOnClickListener(null);
     leftView = null;
-    xieyiccView.setOnClickListener(null);
-    xieyiccView = null;
+    openXieyiView.setOnClickListener(null);
+    openXieyiView = null;
     submitView.setOnClickListener(null);
     submitView = null;
   }
