@@ -158,10 +158,10 @@ public class ZhuceActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         tipDialog.dismiss();
                         String body = response.body();
-                        HezuoBean baseBean = new Gson().fromJson(body, HezuoBean.class);
-                        if (baseBean.code == 0) {
+                        HezuoBean hezuoBean = new Gson().fromJson(body, HezuoBean.class);
+                        if (hezuoBean.code == 0) {
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("bean", baseBean);
+                            bundle.putSerializable("bean", hezuoBean);
                             bundle.putString("title", title);
                             bundle.putInt("fragment", 4223);
                             MyActivity.startActivity(ZhuceActivity.this, bundle);
