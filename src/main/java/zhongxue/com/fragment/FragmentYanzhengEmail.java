@@ -111,7 +111,7 @@ public class FragmentYanzhengEmail extends FragmentBase {
 
 
     @OnClick(R.id.tv_submit)
-    public void tvsb() {
+    public void submit() {
         if (TextUtils.isEmpty(et1.getText().toString())) {
             Toast.makeText(getActivity(), "邮箱不能为空", Toast.LENGTH_SHORT).show();
             return;

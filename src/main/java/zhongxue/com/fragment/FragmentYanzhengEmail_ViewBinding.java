@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import zhongxue.com.R;
 
 /**
- * Binds the views of FragmentYanzhengEmail and sends taps on tv_submit to target.tvsb(). unbind()
+ * Binds the views of FragmentYanzhengEmail and sends taps on tv_submit to target.submit(). unbind()
  * reverses both.
  */
 public class FragmentYanzhengEmail_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class FragmentYanzhengEmail_ViewBinding implements Unbinder {
     target.et1 = Utils.findRequiredViewAsType(source, R.id.et1, "field 'et1'", EditText.class);
     target.et2 = Utils.findRequiredViewAsType(source, R.id.et2, "field 'et2'", EditText.class);
     target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'tvsb'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'submit'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // The view is kept so unbind() can detach its click listener after the target's fields are
     // cleared.
@@ -37,7 +37,7 @@ public class FragmentYanzhengEmail_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tvsb();
+        target.submit();
       }
     });
   }
