@@ -269,7 +269,7 @@ public class FragmentWeizhi extends FragmentBase {
                     QiehuanDialog qiehuanDialog = new QiehuanDialog(FragmentWeizhi.this.getActivity());
                     qiehuanDialog.setIclick(new QiehuanDialog.Iclick() {
                         @Override
-                        public void cc(String city,String cityCode) {
+                        public void click(String city,String cityCode) {
                             // A pick in the dialog only adds a record here. It does not set
                             // App.city or finish.
                             addjilu(city,cityCode);

@@ -21,12 +21,12 @@ import zhongxue.com.bean.event.DingweiEvent;
 
 /**
  * Lists the cities or districts given by setData. A pick switches to it the way the city list
- * does (App.city, App.cityCode, DingweiEvent) and reports its name and code to Iclick.cc.
+ * does (App.city, App.cityCode, DingweiEvent) and reports its name and code to Iclick.click.
  */
 public class QiehuanDialog extends Dialog {
 
     public interface Iclick {
-        void cc(String city, String cityCode);
+        void click(String city, String cityCode);
     }
 
     Iclick iclick;
@@ -64,7 +64,7 @@ public class QiehuanDialog extends Dialog {
                 App.city = names.get(position);
                 App.cityCode = list.get(position).code + "";
                 if (iclick != null) {
-                    iclick.cc(App.city, App.cityCode);
+                    iclick.click(App.city, App.cityCode);
                 }
                 EventBus.getDefault().post(new DingweiEvent());
             }
