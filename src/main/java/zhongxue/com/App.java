@@ -192,8 +192,7 @@ public class App extends Application {
             xingbie = "女";
         }
         vo.xingbie = xingbie;
-        String shenfenString = userBean.data.birthday;
-        vo.shengri = shenfenString;
+        vo.shengri = userBean.data.birthday;
         // Province and address are copied only when non-empty, so an empty server value leaves the
         // field at UserInfoVo's default.
         if (!TextUtils.isEmpty(userBean.data.provincestring)) {
