@@ -300,12 +300,12 @@ public class FragmentGeren extends FragmentBase {
         editUserInfo(url, "", "");
     }
 
-    public void editShengri(String url) {
-        editUserInfo("", url + "", "");
+    public void editShengri(String shengri) {
+        editUserInfo("", shengri + "", "");
     }
 
-    public void editSex(String url) {
-        editUserInfo("", "", url + "");
+    public void editSex(String sex) {
+        editUserInfo("", "", sex + "");
     }
 
     //编辑个人资料
