@@ -34,8 +34,7 @@ public class FragmentGuanyu extends FragmentBase {
     }
 
     public static FragmentGuanyu newInstance() {
-        FragmentGuanyu loginFragment = new FragmentGuanyu();
-        return loginFragment;
+        return new FragmentGuanyu();
     }
 
     @OnClick(R.id.item1)

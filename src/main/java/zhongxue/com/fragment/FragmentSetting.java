@@ -42,8 +42,7 @@ public class FragmentSetting extends FragmentBase {
     }
 
     public static FragmentSetting newInstance() {
-        FragmentSetting fragment = new FragmentSetting();
-        return fragment;
+        return new FragmentSetting();
     }
 
     @Override

@@ -79,8 +79,7 @@ public class FragmentXiugaimima extends FragmentBase {
     }
 
     public static FragmentXiugaimima newInstance(){
-        FragmentXiugaimima fragment = new FragmentXiugaimima();
-        return fragment;
+        return new FragmentXiugaimima();
     }
 
     @Override
