@@ -105,13 +105,13 @@ public class FragmentXiugaimima extends FragmentBase {
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
-                                String asString=response.body();
+                                String body=response.body();
                                 Gson gson=new Gson();
-                                GoodsBean       kuanshiBean = gson.fromJson(asString, GoodsBean.class);
+                                GoodsBean bean = gson.fromJson(body, GoodsBean.class);
                                 // Only the response's code field is read. The countdown starts
                                 // only on code 0 while the view is there, so on failure the button
                                 // stays enabled for a retry.
-                                if (kuanshiBean.code==0 && tvCode != null){
+                                if (bean.code==0 && tvCode != null){
                                     startCodeCountdown(tvCode);
                                 }
                             }
@@ -142,12 +142,12 @@ public class FragmentXiugaimima extends FragmentBase {
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                String jsonObject=response.toString();
-                                Log.i("adiloglogloglog", "onResponse: "+jsonObject);
-                                BaseBean kuanshiBean = new Gson().fromJson(jsonObject, BaseBean.class);
+                                String result=response.toString();
+                                Log.i("adiloglogloglog", "onResponse: "+result);
+                                BaseBean bean = new Gson().fromJson(result, BaseBean.class);
                                 // On success the user is logged out and sent to login, so the new
                                 // password is used at the next sign-in.
-                                if (kuanshiBean.code==0){
+                                if (bean.code==0){
                                     Toast.makeText(getActivity(),"修改成功",Toast.LENGTH_SHORT).show();
                                     UserUtil.exit();
                                     LoginActivity.actStart(getContext());
@@ -155,7 +155,7 @@ public class FragmentXiugaimima extends FragmentBase {
                                 } else{
                                     // The "" prefix turns a null msg into the text "null" instead
                                     // of throwing.
-                                    Toast.makeText(getActivity(),""+kuanshiBean.msg,Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(),""+bean.msg,Toast.LENGTH_SHORT).show();
                                 }
                             }
 
