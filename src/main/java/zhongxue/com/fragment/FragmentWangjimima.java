@@ -145,8 +145,8 @@ public class FragmentWangjimima extends FragmentBase
                 HttpParams params = new HttpParams();
                 // The phone number is sent as typed, even when empty. Submit below sends the same
                 // verType "14".
-                params.put("mobile", et0.getText().toString(), new boolean[0]);
-                params.put("verType", "14", new boolean[0]);
+                params.put("mobile", et0.getText().toString());
+                params.put("verType", "14");
                 OkGo.<String>get(NetUtils.ver)
                         .params(params)
                         .execute(new StringCallback()
