@@ -72,7 +72,6 @@ public class HttpRequest {
      * Returns a new, empty, mutable map on every call.
      */
     public static Map<String, Object> getMapParams() {
-        Map<String, Object> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 }
