@@ -42,10 +42,9 @@ public class StringUtil {
     /**
      * Text that cannot be parsed, or null, yields 0.0.
      */
-    public static double printDouble(String d) {
+    public static double printDouble(String text) {
         try {
-            double i = Double.parseDouble(d);
-            return i;
+            return Double.parseDouble(text);
         } catch (NumberFormatException | NullPointerException nfe) {
             return 0.00;
         }
