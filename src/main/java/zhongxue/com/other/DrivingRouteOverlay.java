@@ -94,8 +94,8 @@ public class DrivingRouteOverlay extends OverlayManager {
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         Log.i("adiloglogloglog2", "onResourceReady: ～～～");
                         View view = LayoutInflater.from(context).inflate(R.layout.layout_marker, null);
-                        TextView tvTitle = (TextView) view.findViewById(R.id.tv1);
-                        CircleImageView imageView = (CircleImageView) view.findViewById(R.id.iv1);
+                        TextView tvTitle = view.findViewById(R.id.tv1);
+                        CircleImageView imageView = view.findViewById(R.id.iv1);
                         imageView.setImageDrawable(resource);
                         tvTitle.setText("" + userItems.get(finalI).shop_name);
                         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(view);
