@@ -87,7 +87,7 @@ public class DrivingRouteOverlay extends OverlayManager {
                 Log.i("adiloglogloglog2", "getOverlayOptions: " + userItems.get(i).avatar);
                 // The callback reads userItems at callback time, not at scheduling time. The list
                 // must keep its order and size until every avatar has loaded.
-                int finalI = i;
+                int index = i;
                 // 头像加载完成后再生成标记并添加到地图
                 Glide.with(context).asDrawable().load(StringUtil.splitImg1(userItems.get(i).avatar)).into(new SimpleTarget<Drawable>() {
                     @Override
@@ -97,14 +97,14 @@ public class DrivingRouteOverlay extends OverlayManager {
                         TextView tvTitle = view.findViewById(R.id.tv1);
                         CircleImageView imageView = view.findViewById(R.id.iv1);
                         imageView.setImageDrawable(resource);
-                        tvTitle.setText("" + userItems.get(finalI).shop_name);
+                        tvTitle.setText("" + userItems.get(index).shop_name);
                         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(view);
-                        if (userItems.get(finalI) != null) {
-                            LatLng point = new LatLng(userItems.get(finalI).latitude, userItems.get(finalI).longitude);
+                        if (userItems.get(index) != null) {
+                            LatLng point = new LatLng(userItems.get(index).latitude, userItems.get(index).longitude);
                             Bundle bundle = new Bundle();
                             // The shop id is stored under "shopid". onMarkerClick reads the same
                             // key.
-                            bundle.putInt("shopid", userItems.get(finalI).shop_id);
+                            bundle.putInt("shopid", userItems.get(index).shop_id);
                             // Anchor 0.5, 0.5 centres the icon on the shop's position.
                             MarkerOptions markerOptions = new MarkerOptions().position(point).anchor(0.5f, 0.5f).zIndex(10).extraInfo(bundle)
                                     .icon(descriptor);
