@@ -41,7 +41,7 @@ public class PopupAdapter3 extends ArrayAdapter<LeimuBean33> {
         if (convertView == null) {
             view = LayoutInflater.from(getContext()).inflate(resource, null);
             ViewHolder viewHolder = new ViewHolder();
-            viewHolder.tv = ((TextView) view.findViewById(R.id.tv));
+            viewHolder.tv = view.findViewById(R.id.tv);
             view.setTag(viewHolder);
         } else {
             view = convertView;
