@@ -20,13 +20,13 @@ public class PopupAdapter  extends ArrayAdapter<LeimuBean.DataBean> {
     private int resource;
     private int selection;
     public PopupAdapter(Context context, int textViewResourceId,
-                            LeimuBean.DataBean[] CusObj) {
-        super(context, textViewResourceId, CusObj);
+                            LeimuBean.DataBean[] objects) {
+        super(context, textViewResourceId, objects);
         initParams(textViewResourceId);
     }
     public PopupAdapter(Context context, int textViewResourceId,
-                            ArrayList<LeimuBean.DataBean> CusObj) {
-        super(context, textViewResourceId, CusObj);
+                            ArrayList<LeimuBean.DataBean> objects) {
+        super(context, textViewResourceId, objects);
         initParams(textViewResourceId);
     }
     private void initParams(int textViewResourceId) {
@@ -36,7 +36,7 @@ public class PopupAdapter  extends ArrayAdapter<LeimuBean.DataBean> {
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LeimuBean.DataBean CusObj = getItem(position);
+        LeimuBean.DataBean item = getItem(position);
         View view;
         if (convertView == null) {
             view = LayoutInflater.from(getContext()).inflate(resource, null);
@@ -48,7 +48,7 @@ public class PopupAdapter  extends ArrayAdapter<LeimuBean.DataBean> {
         }
         // A recycled view keeps the holder tagged when it was inflated.
         ViewHolder viewHolder = (ViewHolder) view.getTag();
-        viewHolder.tv.setText(CusObj.name);
+        viewHolder.tv.setText(item.name);
         // 选择的不同改变item的字体颜色
         if (position == selection) {
             viewHolder.tv.setTextColor(0xff2889C8);

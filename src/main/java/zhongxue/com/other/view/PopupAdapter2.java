@@ -20,13 +20,13 @@ public class PopupAdapter2 extends ArrayAdapter<LeimuBean22> {
     private int resource;
     private int selection;
     public PopupAdapter2(Context context, int textViewResourceId,
-                         LeimuBean22[] CusObj) {
-        super(context, textViewResourceId, CusObj);
+                         LeimuBean22[] objects) {
+        super(context, textViewResourceId, objects);
         initParams(textViewResourceId);
     }
     public PopupAdapter2(Context context, int textViewResourceId,
-                         ArrayList<LeimuBean22> CusObj) {
-        super(context, textViewResourceId, CusObj);
+                         ArrayList<LeimuBean22> objects) {
+        super(context, textViewResourceId, objects);
         initParams(textViewResourceId);
     }
     private void initParams(int textViewResourceId) {
@@ -36,7 +36,7 @@ public class PopupAdapter2 extends ArrayAdapter<LeimuBean22> {
     }
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LeimuBean22 CusObj = getItem(position);
+        LeimuBean22 item = getItem(position);
         View view;
         if (convertView == null) {
             view = LayoutInflater.from(getContext()).inflate(resource, null);
@@ -48,7 +48,7 @@ public class PopupAdapter2 extends ArrayAdapter<LeimuBean22> {
         }
         // A recycled view keeps the holder tagged when it was inflated.
         ViewHolder viewHolder = (ViewHolder) view.getTag();
-        viewHolder.tv.setText(CusObj.name);
+        viewHolder.tv.setText(item.name);
         // 选择的不同改变item的字体颜色
         if (position == selection) {
             viewHolder.tv.setTextColor(0xff2889C8);
