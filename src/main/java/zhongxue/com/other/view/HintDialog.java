@@ -115,15 +115,14 @@ public class HintDialog extends Dialog {
         highlightBgNormalColor = ContextCompat.getColor(getContext(), R.color.etbg);
         highlightBgPressedColor = ContextCompat.getColor(getContext(), R.color.etbg);
 
-        String spTv4 = content;
-        SpannableString spannableString4 = new SpannableString(spTv4);
+        SpannableString spannableString = new SpannableString(content);
 
 
         String rule4 = "《用户协议》";
 
         int start4 = 0;
         int index4;
-        while ((index4 = spTv4.indexOf(rule4, start4)) > -1) {
+        while ((index4 = content.indexOf(rule4, start4)) > -1) {
             // Searching resumes past each match so the loop ends. For example, a 6-character title
             // found at index 10 gets the span [10, 16).
             start4 = index4 + rule4.length();
@@ -137,7 +136,7 @@ public class HintDialog extends Dialog {
             };
             // Inclusive-exclusive means text inserted at the span's start joins it and text at its
             // end does not.
-            spannableString4.setSpan(span4, index4, start4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(span4, index4, start4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
 
@@ -145,7 +144,7 @@ public class HintDialog extends Dialog {
 
         int start5 = 0;
         int index5;
-        while ((index5 = spTv4.indexOf(rule5, start5)) > -1) {
+        while ((index5 = content.indexOf(rule5, start5)) > -1) {
             start5 = index5 + rule5.length();
             QMUITouchableSpan span5 = new QMUITouchableSpan(
                     highlightTextNormalColor, highlightTextPressedColor,
@@ -155,10 +154,10 @@ public class HintDialog extends Dialog {
                     agreement2();
                 }
             };
-            spannableString4.setSpan(span5, index5, start5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(span5, index5, start5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
-        return spannableString4;
+        return spannableString;
     }
 
     /**
