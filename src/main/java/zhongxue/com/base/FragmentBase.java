@@ -84,9 +84,9 @@ public class FragmentBase extends Fragment {
      *  2：保存失败
      *
      * **/
-    public QMUITipDialog showDialog(int i) {
+    public QMUITipDialog showDialog(int type) {
         QMUITipDialog dialog;
-        switch (i) {
+        switch (type) {
             case 1:
                 //保存成功
                 dialog = new QMUITipDialog.Builder(getContext())
