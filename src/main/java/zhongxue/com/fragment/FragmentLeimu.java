@@ -162,8 +162,7 @@ public class FragmentLeimu extends FragmentBase {
     }
 
     public static FragmentLeimu newInstance() {
-        FragmentLeimu fragment = new FragmentLeimu();
-        return fragment;
+        return new FragmentLeimu();
     }
 
     @Override

@@ -29,8 +29,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ContactsViewHo
         // With a null parent, the root's layout_width and layout_height attributes from the item
         // layout are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, null);
-        ContactsViewHolder contactsViewHolder = new ContactsViewHolder(view);
-        return contactsViewHolder;
+        return new ContactsViewHolder(view);
     }
 
     @Override
