@@ -46,10 +46,10 @@ public class HomeAdapter1 extends BaseQuickAdapter<GoodsBean.RowsBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, final GoodsBean.RowsBean item) {
         QMUIFloatLayout zhutu=helper.getView(R.id.floatlayout1);
-        TextView tv1 = helper.getView(R.id.tv0);
-        TextView tv2 = helper.getView(R.id.tv1);
-        TextView tv3 = helper.getView(R.id.tv2);
-        TextView tv4 = helper.getView(R.id.tv3);
+        TextView tv0 = helper.getView(R.id.tv0);
+        TextView tv1 = helper.getView(R.id.tv1);
+        TextView tv2 = helper.getView(R.id.tv2);
+        TextView tv3 = helper.getView(R.id.tv3);
         LinearLayout ll = helper.getView(R.id.ll);
 
         ll.setOnClickListener(new View.OnClickListener() {
@@ -62,18 +62,18 @@ public class HomeAdapter1 extends BaseQuickAdapter<GoodsBean.RowsBean, BaseViewH
             }
         });
 
-        tv1.setText(item.name);
-        tv2.setText(item.title);
-        tv3.setText("¥"+ NumberUtils.keepPrecision(item.price +"",2));
+        tv0.setText(item.name);
+        tv1.setText(item.title);
+        tv2.setText("¥"+ NumberUtils.keepPrecision(item.price +"",2));
         // distance must be numeric text for Double.parseDouble. Zero or below shows only address1.
         // Above 999 it shows km, e.g. 1500 gives 1500/1000 = 1.5 before keepPrecision with 1.
         // Otherwise the raw text is shown with "m".
         if(Double.parseDouble(item.distance)<=0.0){
-            tv4.setText(item.address1+"");
+            tv3.setText(item.address1+"");
         }else if(Double.parseDouble(item.distance)>999){
-            tv4.setText(item.address1+" "+NumberUtils.keepPrecision(Double.parseDouble(item.distance)/1000+"",1 )+"km");
+            tv3.setText(item.address1+" "+NumberUtils.keepPrecision(Double.parseDouble(item.distance)/1000+"",1 )+"km");
         }else {
-            tv4.setText(item.address1+" "+ item.distance+"m");
+            tv3.setText(item.address1+" "+ item.distance+"m");
         }
         // Limits the picture row to a single line of the float layout.
         zhutu.setMaxLines(1);
@@ -88,8 +88,8 @@ public class HomeAdapter1 extends BaseQuickAdapter<GoodsBean.RowsBean, BaseViewH
         try {
             if (!TextUtils.isEmpty(zhutu)) {
                 Log.i("adiloglogloglog", "initTopLayout2: "+zhutu);
-                for (String tag : zhutu.split(",")) {
-                    addTopLayout2(qmuiFloatLayout, tag);
+                for (String pic : zhutu.split(",")) {
+                    addTopLayout2(qmuiFloatLayout, pic);
                 }
             }
         } catch (Exception e) {
@@ -97,13 +97,13 @@ public class HomeAdapter1 extends BaseQuickAdapter<GoodsBean.RowsBean, BaseViewH
         }
     }
 
-    private void addTopLayout2(QMUIFloatLayout qmuiFloatLayout, String zhutu) {
+    private void addTopLayout2(QMUIFloatLayout qmuiFloatLayout, String pic) {
         // Inflated with a null parent, so the item_tupian root's own layout params are dropped and
         // the WRAP_CONTENT params given to addView are used.
         View view = LayoutInflater.from(context).inflate(R.layout.item_tupian, null);
         ImageView iv1 = view.findViewById(R.id.iv1);
         Glide.with(context)
-                .load(zhutu)
+                .load(pic)
                 .into(iv1);
         qmuiFloatLayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
