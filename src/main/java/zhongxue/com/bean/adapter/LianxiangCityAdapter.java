@@ -19,16 +19,16 @@ import zhongxue.com.bean.event.DingweiEvent;
 import zhongxue.com.bean.event.DingweiEvent2;
 
 public class LianxiangCityAdapter extends BaseQuickAdapter<CitiesBean, BaseViewHolder> {
-    private android.app.Activity context;
+    private Activity context;
     public void setIclick(LianxiangCityAdapter.Iclick iclick) {
         this.iclick = iclick;
     }
 
     LianxiangCityAdapter.Iclick iclick;
 
-    public LianxiangCityAdapter(int layoutResId, Activity c, List data) {
+    public LianxiangCityAdapter(int layoutResId, Activity activity, List data) {
         super(layoutResId, data);
-        context = c;
+        context = activity;
     }
 
     @Override
