@@ -122,14 +122,14 @@ public class Fragment1 extends FragmentBase {
                         banner.setDelayTime(5000);
                         banner.setOnBannerListener(new OnBannerListener() {
                             @Override
-                            public void OnBannerClick(final int tt) {
+                            public void OnBannerClick(final int position) {
                                 // goodsId -1 marks a banner with no goods link, so a tap on it
                                 // does nothing.
-                                if (bannerBean.data.get(tt).goodsId==-1){
+                                if (bannerBean.data.get(position).goodsId==-1){
 
                                 }else {
                                     Bundle bundle=new Bundle();
-                                    bundle.putString("goodsId",""+bannerBean.data.get(tt).goodsId);
+                                    bundle.putString("goodsId",""+bannerBean.data.get(position).goodsId);
                                     bundle.putInt("fragment",67);
                                     MyActivity.startActivity(getContext(),bundle);
                                 }
