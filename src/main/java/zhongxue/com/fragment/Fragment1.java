@@ -71,7 +71,7 @@ public class Fragment1 extends FragmentBase {
      * Asks for login first; the target screen is opened only for a logged-in user.
      */
     @OnClick(R.id.iv0)
-    public void iv0clic() {
+    public void iv0click() {
         if (!UserUtil.isLogin()){
             LoginActivity.actStart(getActivity());
             return;

@@ -32,14 +32,14 @@ public class Fragment1_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.iv0, "field 'iv0' and method 'iv0clic'");
+    view = Utils.findRequiredView(source, R.id.iv0, "field 'iv0' and method 'iv0click'");
     target.iv0 = Utils.castView(view, R.id.iv0, "field 'iv0'", CircleImageView.class);
     iv0View = view;
     // DebouncingOnClickListener drops a repeat click that comes in right after the first one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.iv0clic();
+        target.iv0click();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_loc, "field 'tv_loc' and method 'locclick'");
