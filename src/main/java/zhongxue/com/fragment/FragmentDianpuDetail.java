@@ -29,7 +29,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -306,10 +305,10 @@ public class FragmentDianpuDetail extends FragmentBase {
             params.put("latitude", App.lat);
             params.put("longitude", App.lng);
         }
-        ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(NetUtils.getShopInfo)
-                .params(params))
+        OkGo.<String>get(NetUtils.getShopInfo)
+                .params(params)
                 .headers("token", UserUtil.getToken())
-        ).execute(new StringCallback() {
+                .execute(new StringCallback() {
                       @Override
                       public void onSuccess(Response<String> response) {
                           // The answer may come after the user left: the views are unbound then.
@@ -561,7 +560,7 @@ public class FragmentDianpuDetail extends FragmentBase {
             params.put("followId", shopId);
             params.put("status", "1");
             params.put("token", UserUtil.getToken());
-            ((GetRequest<String>) (OkGo.<String>get(NetUtils.cancelCollect).params(params)).tag("shoucang")).execute(new StringCallback() {
+            OkGo.<String>get(NetUtils.cancelCollect).params(params).tag("shoucang").execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // Gone with the screen if the user left before the answer.
@@ -590,7 +589,7 @@ public class FragmentDianpuDetail extends FragmentBase {
             params.put("followId", shopId);
             params.put("status", "1");
             params.put("token", UserUtil.getToken());
-            ((GetRequest<String>) (OkGo.<String>get(NetUtils.addCollect).params(params)).tag("shoucang")).execute(new StringCallback() {
+            OkGo.<String>get(NetUtils.addCollect).params(params).tag("shoucang").execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // Gone with the screen if the user left before the answer.
