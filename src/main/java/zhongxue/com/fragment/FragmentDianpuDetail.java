@@ -237,9 +237,8 @@ public class FragmentDianpuDetail extends FragmentBase {
         tv2.setText("¥" + NumberUtils.keepPrecision(item.price + "", 2));
         tv3.setText("已售：" + item.sellNum);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each goods item spans the full width and
-        // wraps its height.
-        floatlayout.addView(view, new ViewGroup.LayoutParams(-1, -2));
+        // Each goods item spans the full width and wraps its height.
+        floatlayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -461,7 +460,7 @@ public class FragmentDianpuDetail extends FragmentBase {
             }
         });
         // Review images wrap both width and height so several can sit side by side.
-        floatlayout.addView(view, new ViewGroup.LayoutParams(-2, -2));
+        floatlayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
 
