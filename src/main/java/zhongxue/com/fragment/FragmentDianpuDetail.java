@@ -436,8 +436,7 @@ public class FragmentDianpuDetail extends FragmentBase {
         floatlayout.removeAllViews();
         try {
             for (int i = 0; i < value.size(); i++) {
-                final int index = i;
-                addTopLayout1(floatlayout, value.get(i), index, value);
+                addTopLayout1(floatlayout, value.get(i), i, value);
             }
         } catch (Exception e) {
             e.printStackTrace();
