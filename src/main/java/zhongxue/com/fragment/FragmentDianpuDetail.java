@@ -261,7 +261,7 @@ public class FragmentDianpuDetail extends FragmentBase {
     }
 
     // 点击单个评论
-    public void iv_messageclick2(String shopName, String shopId2) {
+    public void iv_messageclick2(String title, String userId) {
         // isImLogin 0 means not logged in and 1 means chat failed to initialise; any other value
         // goes on to open the chat.
         if (UserUtil.isImLogin() == 0) {
@@ -277,13 +277,13 @@ public class FragmentDianpuDetail extends FragmentBase {
         intent.setClass(getContext(), ChatActivity.class);
         // The comment's author is addressed as "client" plus the user id, while the shop chat uses
         // "shop" plus the shop id. The same id and app key serve for lookup and creation.
-        intent.putExtra("targetId", "client" + shopId2);
+        intent.putExtra("targetId", "client" + userId);
         intent.putExtra("targetAppKey", "YOUR_JPUSH_CLIENT_APP_KEY");
-        intent.putExtra("conv_title", "" + shopName);
+        intent.putExtra("conv_title", "" + title);
         // A missing conversation is created and announced on EventBus before the chat opens, so
         // listeners learn of it first.
-        if (JMessageClient.getSingleConversation("client" + shopId2, "YOUR_JPUSH_CLIENT_APP_KEY") == null) {
-            Conversation conversation = Conversation.createSingleConversation("client" + shopId2, "YOUR_JPUSH_CLIENT_APP_KEY");
+        if (JMessageClient.getSingleConversation("client" + userId, "YOUR_JPUSH_CLIENT_APP_KEY") == null) {
+            Conversation conversation = Conversation.createSingleConversation("client" + userId, "YOUR_JPUSH_CLIENT_APP_KEY");
             EventBus.getDefault()
                     .post(new Event.Builder().setType(EventType.createConversation)
                             .setConversation(conversation)
