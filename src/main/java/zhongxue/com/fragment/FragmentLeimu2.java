@@ -1,5 +1,6 @@
 package zhongxue.com.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class FragmentLeimu2 extends FragmentBase {
             tv1.setTextColor(0xff666666);
         } else {
             iv1.setVisibility(View.VISIBLE);
-            ll.setBackgroundColor(0xffffffff);
+            ll.setBackgroundColor(Color.WHITE);
             tv1.setTextColor(0xff333333);
         }
 
@@ -170,7 +171,7 @@ public class FragmentLeimu2 extends FragmentBase {
                     tv11.setTextColor(0xff666666);
                 }
                 iv1.setVisibility(View.VISIBLE);
-                ll.setBackgroundColor(0xffffffff);
+                ll.setBackgroundColor(Color.WHITE);
                 tv1.setTextColor(0xff333333);
                 // Scrolls back to the top before the right pane is replaced, so the new category
                 // starts at its first group.
