@@ -651,7 +651,7 @@ public class FragmentSearch extends FragmentBase {
     private void initpop(LayoutInflater inflater) {
         //排序
         View contentView = inflater.inflate(R.layout.popup, null);
-        ListView lv = (ListView) contentView.findViewById(R.id.lv);
+        ListView lv = contentView.findViewById(R.id.lv);
         final String[] arr2 = new String[]{"默认排序", "销量最多", "人气最高", "评价最高", "距离最近"};
         ArrayList<LeimuBean.DataBean> list = new ArrayList<>();
         for (int i = 0; i < arr2.length; i++) {
@@ -692,9 +692,9 @@ public class FragmentSearch extends FragmentBase {
 
         //类别
         View contentView2 = inflater.inflate(R.layout.popup2, null);
-        ListView lv1 = (ListView) contentView2.findViewById(R.id.parent_lv);
-        lv2 = (ListView) contentView2.findViewById(R.id.child_lv);
-        lv3 = (ListView) contentView2.findViewById(R.id.child_lv3);
+        ListView lv1 = contentView2.findViewById(R.id.parent_lv);
+        lv2 = contentView2.findViewById(R.id.child_lv);
+        lv3 = contentView2.findViewById(R.id.child_lv3);
         lv1adapter = new PopupAdapter(getContext(), R.layout.popup_item, list1);
         lv2adapter = new PopupAdapter2(getContext(), R.layout.popup_item, list2);
         lv3adapter = new PopupAdapter3(getContext(), R.layout.popup_item, list3);
