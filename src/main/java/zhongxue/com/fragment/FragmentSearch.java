@@ -239,8 +239,8 @@ public class FragmentSearch extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        LeimuBean bean = new Gson().fromJson(str, LeimuBean.class);
+                        String body = response.body();
+                        LeimuBean bean = new Gson().fromJson(body, LeimuBean.class);
                         if (bean.code == 0) {
                             if (bean.data != null) {
                                 // list1 is rebuilt in place with "全部分类" first, followed by the
@@ -435,17 +435,17 @@ public class FragmentSearch extends FragmentBase {
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Changing tabs resets the category filter because goods and shops use different
                 // category depth. Shops hide the second and third level lists. lv2 and lv3 are
                 // assigned in initpop, so this relies on initpop having run before a page is
                 // selected.
-                if (i == 0){
+                if (position == 0){
                     searchType = "1";
                     type = "";
                     btn3.setText("全部分类");
@@ -462,7 +462,7 @@ public class FragmentSearch extends FragmentBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
