@@ -652,11 +652,11 @@ public class FragmentSearch extends FragmentBase {
         //排序
         View contentView = inflater.inflate(R.layout.popup, null);
         ListView lv = contentView.findViewById(R.id.lv);
-        final String[] arr2 = new String[]{"默认排序", "销量最多", "人气最高", "评价最高", "距离最近"};
+        final String[] sortNames = new String[]{"默认排序", "销量最多", "人气最高", "评价最高", "距离最近"};
         ArrayList<LeimuBean.DataBean> list = new ArrayList<>();
-        for (int i = 0; i < arr2.length; i++) {
+        for (int i = 0; i < sortNames.length; i++) {
             LeimuBean.DataBean bean = new LeimuBean.DataBean();
-            bean.name = arr2[i];
+            bean.name = sortNames[i];
             list.add(bean);
         }
         final PopupAdapter shaixuanadapter = new PopupAdapter(getContext(), R.layout.popup_item, list);
@@ -666,7 +666,7 @@ public class FragmentSearch extends FragmentBase {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shaixuanadapter.setPressPostion(position);
                 shaixuanadapter.notifyDataSetChanged();
-                btn2.setText(arr2[position]);
+                btn2.setText(sortNames[position]);
 
                 // All four sort flags are reset first, so at most one is "1". Position 0 leaves
                 // them all empty, and empty flags are left out of the request, which gives the
