@@ -57,15 +57,15 @@ public class FragmentSearchCity extends FragmentBase {
     private void initView(){
         et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty input clears the suggestions. Without this branch every entry would match,
                 // because contains("") is true for any string.
-                if(charSequence.length()==0){
+                if(s.length()==0){
                     mList_lianxiang.clear();
                     mAdapter_lianxiang.notifyDataSetChanged();
                 }else {
@@ -73,10 +73,10 @@ public class FragmentSearchCity extends FragmentBase {
                     for(int index=0;index<mList.size();index++){
                         // Matching is a case-sensitive substring test, first on name and then on
                         // pinyin.
-                        if(mList.get(index).name.contains(charSequence.toString())){
+                        if(mList.get(index).name.contains(s.toString())){
                             mList_lianxiang.add(mList.get(index));
                         }
-                        if(mList.get(index).pinyin.contains(charSequence.toString())){
+                        if(mList.get(index).pinyin.contains(s.toString())){
                             mList_lianxiang.add(mList.get(index));
                         }
                     }
@@ -85,7 +85,7 @@ public class FragmentSearchCity extends FragmentBase {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
