@@ -99,11 +99,11 @@ public class FragmentSearchCity extends FragmentBase {
         String json2 = ResourceUtils.readAssets2String("zxk_areas.json");
         Gson gson = new Gson();
         DingweiBean dingweiBean = gson.fromJson(json, DingweiBean.class);
-        ArrayList<CitiesBean> mlist = dingweiBean.cities;//市列表
-        for(int i=0;i<mlist.size();i++){
+        ArrayList<CitiesBean> cities = dingweiBean.cities;//市列表
+        for(int i=0;i<cities.size();i++){
             // Cities copy their own code into cityCode, so every entry in the merged list has
             // cityCode set, whether it is a city or a district.
-            mlist.get(i).cityCode = mlist.get(i).code;//市code
+            cities.get(i).cityCode = cities.get(i).code;//市code
         }
         DingweiBean2 dingweiBean2 = gson.fromJson(json2, DingweiBean2.class);//区列表
         // Districts are copied into CitiesBean so both kinds can sit in one list and use one
@@ -117,11 +117,11 @@ public class FragmentSearchCity extends FragmentBase {
             citiesBean.firstLetter = area.firstLetter;
             citiesBean.name = area.name;
             citiesBean.pinyin = area.pinyin;
-            mlist.add(citiesBean);
+            cities.add(citiesBean);
         }
         // Sorts on firstLetter only. Collections.sort is stable, so within a letter the cities,
         // added first, stay ahead of the districts. A null firstLetter throws here.
-        Collections.sort(mlist, new Comparator<CitiesBean>() {
+        Collections.sort(cities, new Comparator<CitiesBean>() {
             @Override
             public int compare(CitiesBean citiesBean, CitiesBean t1) {
                 return citiesBean.firstLetter.compareTo(t1.firstLetter);
@@ -130,7 +130,7 @@ public class FragmentSearchCity extends FragmentBase {
         // mList is the source the text watcher filters. It is refilled here, so a recreated view
         // does not list every city twice.
         mList.clear();
-        mList.addAll(mlist);
+        mList.addAll(cities);
         // The adapter must exist before initView(), because the watcher calls notifyDataSetChanged
         // on it.
         initRecyclerView_lianxiang();
@@ -139,8 +139,8 @@ public class FragmentSearchCity extends FragmentBase {
     }
 
     public static FragmentSearchCity newInstance(Bundle bundle) {
-        FragmentSearchCity fragm = new FragmentSearchCity();
-        fragm.setArguments(bundle);
-        return fragm;
+        FragmentSearchCity fragment = new FragmentSearchCity();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }
