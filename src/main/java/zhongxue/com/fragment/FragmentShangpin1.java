@@ -67,16 +67,16 @@ public class FragmentShangpin1 extends FragmentBase {
             return;
         // The page this request asks for; pageindex may have moved on when it answers.
         final int page = pageindex;
-        GetRequest<String> ad = OkGo.<String>get(NetUtils.goodsList).params("token", UserUtil.getToken())
+        GetRequest<String> request = OkGo.<String>get(NetUtils.goodsList).params("token", UserUtil.getToken())
                 .params("shopId", id)
                 .params("pageNum", pageindex)
                 .params("pageSize", pagesize);
-        ad.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                Gson g = new Gson();
+                Gson gson = new Gson();
                 // Only code 0 changes the list. Any other code leaves it as it was.
-                GoodsBean bean = g.fromJson(response.body().toString(), GoodsBean.class);
+                GoodsBean bean = gson.fromJson(response.body().toString(), GoodsBean.class);
                 if (bean.code == 0) {
                     // Page 1 replaces the list, so a refresh does not stack duplicates. Later
                     // pages append.
@@ -137,10 +137,10 @@ public class FragmentShangpin1 extends FragmentBase {
         return view;
     }
 
-    public static FragmentShangpin1 newInstance(String s) {
+    public static FragmentShangpin1 newInstance(String shopId) {
         FragmentShangpin1 fragment = new FragmentShangpin1();
         Bundle bundle = new Bundle();
-        bundle.putString("shopId",s);
+        bundle.putString("shopId",shopId);
         fragment.setArguments(bundle);
         return fragment;
     }
