@@ -399,7 +399,7 @@ public class FragmentShangpinDetail extends FragmentBase {
         // The item is inflated without a parent. Its layout params are supplied when it is added
         // below.
         View child = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian3, null);
-        ImageView iv = (ImageView) child.findViewById(R.id.iv1);
+        ImageView iv = child.findViewById(R.id.iv1);
         Glide.with(getActivity()).load(url).into(iv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -527,14 +527,14 @@ public class FragmentShangpinDetail extends FragmentBase {
 
     private void addTopLayout2(QMUIFloatLayout layout, GoodsDetailBean.DataBean.GuessBean guessBean) {
         View child = LayoutInflater.from(getContext()).inflate(R.layout.item_shangpin1, null);
-        QMUIFloatLayout floatlayout1 = (QMUIFloatLayout) child.findViewById(R.id.floatlayout1);
-        TextView tv1 = (TextView) child.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) child.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) child.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) child.findViewById(R.id.tv4);
-        TextView tv5 = (TextView) child.findViewById(R.id.tv5);
-        ImageView iv1 = (ImageView) child.findViewById(R.id.iv1);
-        LinearLayout ll = (LinearLayout) child.findViewById(R.id.ll);
+        QMUIFloatLayout floatlayout1 = child.findViewById(R.id.floatlayout1);
+        TextView tv1 = child.findViewById(R.id.tv1);
+        TextView tv2 = child.findViewById(R.id.tv2);
+        TextView tv3 = child.findViewById(R.id.tv3);
+        TextView tv4 = child.findViewById(R.id.tv4);
+        TextView tv5 = child.findViewById(R.id.tv5);
+        ImageView iv1 = child.findViewById(R.id.iv1);
+        LinearLayout ll = child.findViewById(R.id.ll);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
