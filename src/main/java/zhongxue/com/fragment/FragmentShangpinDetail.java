@@ -595,8 +595,8 @@ public class FragmentShangpinDetail extends FragmentBase {
                     @Override
                     public void onClick(PromptButton button) {
                         if (lat != -1 && lng != -1) {
-                            MapUtil mapUtil1 = new MapUtil();
-                            mapUtil1.openGaoDeMap(getActivity(), lat, lng, addr);
+                            MapUtil mapUtil = new MapUtil();
+                            mapUtil.openGaoDeMap(getActivity(), lat, lng, addr);
                         }
                     }
                 }));
@@ -646,13 +646,13 @@ public class FragmentShangpinDetail extends FragmentBase {
             banner.setDelayTime(5000);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void OnBannerClick(final int i) {
+                public void OnBannerClick(final int position) {
                     Intent intent = new Intent(getContext(), ViewPagerActivity.class);
                     // The same list and the tapped index are passed under the keys the thumbnail
                     // viewer uses.
                     intent.putStringArrayListExtra("imgs", imgs);
-                    intent.putExtra("position", i);
-                    intent.putExtra("currentIndex", i);
+                    intent.putExtra("position", position);
+                    intent.putExtra("currentIndex", position);
                     getActivity().startActivity(intent);
                 }
             });
