@@ -379,15 +379,15 @@ public class FragmentShangpinDetail extends FragmentBase {
     /**
      * 初始化评价图片
      */
-    private void initTopLayout1(QMUIFloatLayout layout, ArrayList<String> splitImg) {
+    private void initTopLayout1(QMUIFloatLayout layout, ArrayList<String> imgs) {
         // Old children are cleared first so that a repeated load does not add images a second
         // time.
         layout.removeAllViews();
         //数据加载
         try {
             // The loop stops at the first failing image. Images added before that stay visible.
-            for (int i = 0; i < splitImg.size(); i++) {
-                addTopLayout1(layout, splitImg.get(i), i, splitImg);
+            for (int i = 0; i < imgs.size(); i++) {
+                addTopLayout1(layout, imgs.get(i), i, imgs);
             }
         } catch (Exception e) {
             e.printStackTrace();
