@@ -112,17 +112,17 @@ public class FragmentSuozaidi extends FragmentBase {
     }
 
     /**
-     * s1 is sent as "address" and s2 as "provinceString". Empty values are left out, and the token
+     * Sends address as "address" and region as "provinceString". Empty values are left out; the token
      * is always sent. Code 0 shows success and finishes the host activity. Any other code shows
      * failure. Only onSuccess is handled, so transport errors show no message.
      */
-    public void editUserInfo(String s1, String s2) {
+    public void editUserInfo(String address, String region) {
         HttpParams httpParams = new HttpParams();
-        if (!TextUtils.isEmpty(s1)) {
-            httpParams.put("address", s1);
+        if (!TextUtils.isEmpty(address)) {
+            httpParams.put("address", address);
         }
-        if (!TextUtils.isEmpty(s2)) {
-            httpParams.put("provinceString", s2);
+        if (!TextUtils.isEmpty(region)) {
+            httpParams.put("provinceString", region);
         }
 
         httpParams.put("token", UserUtil.getToken());
@@ -158,8 +158,8 @@ public class FragmentSuozaidi extends FragmentBase {
             Toast.makeText(getActivity(), "具体地址不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The order matters: the street address goes first, as s1, and the region goes second, as
-        // s2.
+        // The order matters: the street address goes first, as address, and the region goes
+        // second, as region.
         editUserInfo(et4.getText().toString(), tv2.getText().toString());
 
 
