@@ -64,7 +64,7 @@ public class FragmentWeizhi extends FragmentBase {
      * Closes without changing App.city or App.cityCode.
      */
     @OnClick(R.id.iv_close)
-    public void clcl(){
+    public void guanbi(){
         getActivity().finish();
     }
     /**

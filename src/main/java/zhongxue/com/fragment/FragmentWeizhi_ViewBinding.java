@@ -34,13 +34,13 @@ public class FragmentWeizhi_ViewBinding implements Unbinder {
     // in fragment_weizhi.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'clcl'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'guanbi'");
     closeView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.clcl();
+        target.guanbi();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_huoqu, "method 'huoquclick'");
