@@ -113,17 +113,17 @@ public class FragmentWeizhi extends FragmentBase {
         DingweiBean modelList = gson.fromJson(jsonresult, DingweiBean.class);
         // A city entry gets cityCode equal to its own code, so the cityCode lookup in qiehuan
         // matches it together with the area entries copied below.
-        ArrayList<CitiesBean> mList1 = modelList.cities;
-        for (int i = 0; i < mList1.size(); i++) {
-            mList1.get(i).cityCode =mList1.get(i).code;
+        ArrayList<CitiesBean> cities = modelList.cities;
+        for (int i = 0; i < cities.size(); i++) {
+            cities.get(i).cityCode =cities.get(i).code;
         }
         DingweiBean2 dingwei2 = gson.fromJson(jsonresult2, DingweiBean2.class);
         //获取县的实体类
         //长度
-        int d = dingwei2.areas.size();
+        int areaCount = dingwei2.areas.size();
         // Each area is copied field by field into a CitiesBean so cities and areas share one list
         // type and one adapter.
-        for (int i = 0; i < d; i++) {
+        for (int i = 0; i < areaCount; i++) {
             CitiesBean2 citiesBean2 = dingwei2.areas.get(i);
             //按照城市模型创建
             CitiesBean citiesBean = new CitiesBean();
@@ -133,18 +133,18 @@ public class FragmentWeizhi extends FragmentBase {
             citiesBean.firstLetter=citiesBean2.firstLetter;
             citiesBean.name=citiesBean2.name;
             citiesBean.pinyin=citiesBean2.pinyin;
-            mList1.add(citiesBean);
+            cities.add(citiesBean);
         }
 
         // Collections.sort is stable, so within one letter all cities stay ahead of all areas,
         // each in file order. A null firstLetter throws here.
-        Collections.sort(mList1, new Comparator<CitiesBean>() {
+        Collections.sort(cities, new Comparator<CitiesBean>() {
             @Override
             public int compare(CitiesBean t1, CitiesBean t2) {
                 return t1.firstLetter.compareTo(t2.firstLetter);
             }
         });
-        mList.addAll(mList1);
+        mList.addAll(cities);
 
         // Headers are added before the notify, in this order: current location, recent, hot.
         initHeaderView();
