@@ -152,14 +152,14 @@ public class FragmentWeizhi extends FragmentBase {
     }
 
 
-    //显示同级城市，区县级别返回市级，city传入区县编码，list传入所有
-    private ArrayList<CitiesBean> qiehuan(int city,ArrayList<CitiesBean> list){
-       if(city>9999){
-           city=city/100;
+    //显示同级城市，区县级别返回市级，cityCode传入区县编码，list传入所有
+    private ArrayList<CitiesBean> qiehuan(int cityCode,ArrayList<CitiesBean> list){
+       if(cityCode>9999){
+           cityCode=cityCode/100;
        }
         ArrayList<CitiesBean> list2 = new ArrayList<>();
         for(int i = 0; i < list.size(); i++){
-            if(city==list.get(i).cityCode){
+            if(cityCode==list.get(i).cityCode){
                 list2.add(list.get(i));
                 Log.i("adiloglogloglog", "qiehuan: "+list.get(i).cityCode);
                 Log.i("adiloglogloglog", "qiehuan: "+list.get(i).code);
