@@ -29,7 +29,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -238,9 +237,8 @@ public class FragmentDianpuDetail extends FragmentBase {
         tv2.setText("¥" + NumberUtils.keepPrecision(item.price + "", 2));
         tv3.setText("已售：" + item.sellNum);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each goods item spans the full width and
-        // wraps its height.
-        floatlayout.addView(view, new ViewGroup.LayoutParams(-1, -2));
+        // Each goods item spans the full width and wraps its height.
+        floatlayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -263,7 +261,7 @@ public class FragmentDianpuDetail extends FragmentBase {
     }
 
     // 点击单个评论
-    public void iv_messageclick2(String shopName, String shopId2) {
+    public void iv_messageclick2(String title, String userId) {
         // isImLogin 0 means not logged in and 1 means chat failed to initialise; any other value
         // goes on to open the chat.
         if (UserUtil.isImLogin() == 0) {
@@ -279,13 +277,13 @@ public class FragmentDianpuDetail extends FragmentBase {
         intent.setClass(getContext(), ChatActivity.class);
         // The comment's author is addressed as "client" plus the user id, while the shop chat uses
         // "shop" plus the shop id. The same id and app key serve for lookup and creation.
-        intent.putExtra("targetId", "client" + shopId2);
+        intent.putExtra("targetId", "client" + userId);
         intent.putExtra("targetAppKey", "YOUR_JPUSH_CLIENT_APP_KEY");
-        intent.putExtra("conv_title", "" + shopName);
+        intent.putExtra("conv_title", "" + title);
         // A missing conversation is created and announced on EventBus before the chat opens, so
         // listeners learn of it first.
-        if (JMessageClient.getSingleConversation("client" + shopId2, "YOUR_JPUSH_CLIENT_APP_KEY") == null) {
-            Conversation conversation = Conversation.createSingleConversation("client" + shopId2, "YOUR_JPUSH_CLIENT_APP_KEY");
+        if (JMessageClient.getSingleConversation("client" + userId, "YOUR_JPUSH_CLIENT_APP_KEY") == null) {
+            Conversation conversation = Conversation.createSingleConversation("client" + userId, "YOUR_JPUSH_CLIENT_APP_KEY");
             EventBus.getDefault()
                     .post(new Event.Builder().setType(EventType.createConversation)
                             .setConversation(conversation)
@@ -306,10 +304,10 @@ public class FragmentDianpuDetail extends FragmentBase {
             params.put("latitude", App.lat);
             params.put("longitude", App.lng);
         }
-        ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(NetUtils.getShopInfo)
-                .params(params))
+        OkGo.<String>get(NetUtils.getShopInfo)
+                .params(params)
                 .headers("token", UserUtil.getToken())
-        ).execute(new StringCallback() {
+                .execute(new StringCallback() {
                       @Override
                       public void onSuccess(Response<String> response) {
                           // The answer may come after the user left: the views are unbound then.
@@ -438,8 +436,7 @@ public class FragmentDianpuDetail extends FragmentBase {
         floatlayout.removeAllViews();
         try {
             for (int i = 0; i < value.size(); i++) {
-                final int index = i;
-                addTopLayout1(floatlayout, value.get(i), index, value);
+                addTopLayout1(floatlayout, value.get(i), i, value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -462,7 +459,7 @@ public class FragmentDianpuDetail extends FragmentBase {
             }
         });
         // Review images wrap both width and height so several can sit side by side.
-        floatlayout.addView(view, new ViewGroup.LayoutParams(-2, -2));
+        floatlayout.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
 
@@ -561,7 +558,7 @@ public class FragmentDianpuDetail extends FragmentBase {
             params.put("followId", shopId);
             params.put("status", "1");
             params.put("token", UserUtil.getToken());
-            ((GetRequest<String>) (OkGo.<String>get(NetUtils.cancelCollect).params(params)).tag("shoucang")).execute(new StringCallback() {
+            OkGo.<String>get(NetUtils.cancelCollect).params(params).tag("shoucang").execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // Gone with the screen if the user left before the answer.
@@ -590,7 +587,7 @@ public class FragmentDianpuDetail extends FragmentBase {
             params.put("followId", shopId);
             params.put("status", "1");
             params.put("token", UserUtil.getToken());
-            ((GetRequest<String>) (OkGo.<String>get(NetUtils.addCollect).params(params)).tag("shoucang")).execute(new StringCallback() {
+            OkGo.<String>get(NetUtils.addCollect).params(params).tag("shoucang").execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // Gone with the screen if the user left before the answer.

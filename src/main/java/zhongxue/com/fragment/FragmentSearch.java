@@ -239,8 +239,8 @@ public class FragmentSearch extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        LeimuBean bean = new Gson().fromJson(str, LeimuBean.class);
+                        String body = response.body();
+                        LeimuBean bean = new Gson().fromJson(body, LeimuBean.class);
                         if (bean.code == 0) {
                             if (bean.data != null) {
                                 // list1 is rebuilt in place with "全部分类" first, followed by the
@@ -435,17 +435,17 @@ public class FragmentSearch extends FragmentBase {
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Changing tabs resets the category filter because goods and shops use different
                 // category depth. Shops hide the second and third level lists. lv2 and lv3 are
                 // assigned in initpop, so this relies on initpop having run before a page is
                 // selected.
-                if (i == 0){
+                if (position == 0){
                     searchType = "1";
                     type = "";
                     btn3.setText("全部分类");
@@ -462,7 +462,7 @@ public class FragmentSearch extends FragmentBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -651,12 +651,12 @@ public class FragmentSearch extends FragmentBase {
     private void initpop(LayoutInflater inflater) {
         //排序
         View contentView = inflater.inflate(R.layout.popup, null);
-        ListView lv = (ListView) contentView.findViewById(R.id.lv);
-        final String[] arr2 = new String[]{"默认排序", "销量最多", "人气最高", "评价最高", "距离最近"};
+        ListView lv = contentView.findViewById(R.id.lv);
+        final String[] sortNames = new String[]{"默认排序", "销量最多", "人气最高", "评价最高", "距离最近"};
         ArrayList<LeimuBean.DataBean> list = new ArrayList<>();
-        for (int i = 0; i < arr2.length; i++) {
+        for (int i = 0; i < sortNames.length; i++) {
             LeimuBean.DataBean bean = new LeimuBean.DataBean();
-            bean.name = arr2[i];
+            bean.name = sortNames[i];
             list.add(bean);
         }
         final PopupAdapter shaixuanadapter = new PopupAdapter(getContext(), R.layout.popup_item, list);
@@ -666,7 +666,7 @@ public class FragmentSearch extends FragmentBase {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shaixuanadapter.setPressPostion(position);
                 shaixuanadapter.notifyDataSetChanged();
-                btn2.setText(arr2[position]);
+                btn2.setText(sortNames[position]);
 
                 // All four sort flags are reset first, so at most one is "1". Position 0 leaves
                 // them all empty, and empty flags are left out of the request, which gives the
@@ -692,9 +692,9 @@ public class FragmentSearch extends FragmentBase {
 
         //类别
         View contentView2 = inflater.inflate(R.layout.popup2, null);
-        ListView lv1 = (ListView) contentView2.findViewById(R.id.parent_lv);
-        lv2 = (ListView) contentView2.findViewById(R.id.child_lv);
-        lv3 = (ListView) contentView2.findViewById(R.id.child_lv3);
+        ListView lv1 = contentView2.findViewById(R.id.parent_lv);
+        lv2 = contentView2.findViewById(R.id.child_lv);
+        lv3 = contentView2.findViewById(R.id.child_lv3);
         lv1adapter = new PopupAdapter(getContext(), R.layout.popup_item, list1);
         lv2adapter = new PopupAdapter2(getContext(), R.layout.popup_item, list2);
         lv3adapter = new PopupAdapter3(getContext(), R.layout.popup_item, list3);

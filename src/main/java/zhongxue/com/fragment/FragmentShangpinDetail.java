@@ -379,15 +379,15 @@ public class FragmentShangpinDetail extends FragmentBase {
     /**
      * 初始化评价图片
      */
-    private void initTopLayout1(QMUIFloatLayout layout, ArrayList<String> splitImg) {
+    private void initTopLayout1(QMUIFloatLayout layout, ArrayList<String> imgs) {
         // Old children are cleared first so that a repeated load does not add images a second
         // time.
         layout.removeAllViews();
         //数据加载
         try {
             // The loop stops at the first failing image. Images added before that stay visible.
-            for (int i = 0; i < splitImg.size(); i++) {
-                addTopLayout1(layout, splitImg.get(i), i, splitImg);
+            for (int i = 0; i < imgs.size(); i++) {
+                addTopLayout1(layout, imgs.get(i), i, imgs);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,7 +399,7 @@ public class FragmentShangpinDetail extends FragmentBase {
         // The item is inflated without a parent. Its layout params are supplied when it is added
         // below.
         View child = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian3, null);
-        ImageView iv = (ImageView) child.findViewById(R.id.iv1);
+        ImageView iv = child.findViewById(R.id.iv1);
         Glide.with(getActivity()).load(url).into(iv);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -527,14 +527,14 @@ public class FragmentShangpinDetail extends FragmentBase {
 
     private void addTopLayout2(QMUIFloatLayout layout, GoodsDetailBean.DataBean.GuessBean guessBean) {
         View child = LayoutInflater.from(getContext()).inflate(R.layout.item_shangpin1, null);
-        QMUIFloatLayout floatlayout1 = (QMUIFloatLayout) child.findViewById(R.id.floatlayout1);
-        TextView tv1 = (TextView) child.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) child.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) child.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) child.findViewById(R.id.tv4);
-        TextView tv5 = (TextView) child.findViewById(R.id.tv5);
-        ImageView iv1 = (ImageView) child.findViewById(R.id.iv1);
-        LinearLayout ll = (LinearLayout) child.findViewById(R.id.ll);
+        QMUIFloatLayout floatlayout1 = child.findViewById(R.id.floatlayout1);
+        TextView tv1 = child.findViewById(R.id.tv1);
+        TextView tv2 = child.findViewById(R.id.tv2);
+        TextView tv3 = child.findViewById(R.id.tv3);
+        TextView tv4 = child.findViewById(R.id.tv4);
+        TextView tv5 = child.findViewById(R.id.tv5);
+        ImageView iv1 = child.findViewById(R.id.iv1);
+        LinearLayout ll = child.findViewById(R.id.ll);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -595,8 +595,8 @@ public class FragmentShangpinDetail extends FragmentBase {
                     @Override
                     public void onClick(PromptButton button) {
                         if (lat != -1 && lng != -1) {
-                            MapUtil mapUtil1 = new MapUtil();
-                            mapUtil1.openGaoDeMap(getActivity(), lat, lng, addr);
+                            MapUtil mapUtil = new MapUtil();
+                            mapUtil.openGaoDeMap(getActivity(), lat, lng, addr);
                         }
                     }
                 }));
@@ -646,13 +646,13 @@ public class FragmentShangpinDetail extends FragmentBase {
             banner.setDelayTime(5000);
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void OnBannerClick(final int i) {
+                public void OnBannerClick(final int position) {
                     Intent intent = new Intent(getContext(), ViewPagerActivity.class);
                     // The same list and the tapped index are passed under the keys the thumbnail
                     // viewer uses.
                     intent.putStringArrayListExtra("imgs", imgs);
-                    intent.putExtra("position", i);
-                    intent.putExtra("currentIndex", i);
+                    intent.putExtra("position", position);
+                    intent.putExtra("currentIndex", position);
                     getActivity().startActivity(intent);
                 }
             });
