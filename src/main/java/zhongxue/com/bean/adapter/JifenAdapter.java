@@ -30,7 +30,7 @@ public class JifenAdapter extends BaseQuickAdapter<JifenListBean.RowsBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, JifenListBean.RowsBean item) {
-        TextView tv1 = helper.getView(R.id.tv3);
+        TextView tv3 = helper.getView(R.id.tv3);
 
         helper.setText(R.id.tv1, item.content);
         // Concatenating with "" turns a null createTime into the text "null" instead of failing in
@@ -40,11 +40,11 @@ public class JifenAdapter extends BaseQuickAdapter<JifenListBean.RowsBean, BaseV
         // type 1 gets a red "+" score. Any other type, including unexpected ones, gets a dark grey
         // "-". Both branches set colour because holders are reused.
         if (item.type == 1) {
-            tv1.setTextColor(0xffD0021B);
-            tv1.setText("+" + item.score);
+            tv3.setTextColor(0xffD0021B);
+            tv3.setText("+" + item.score);
         } else {
-            tv1.setText("-" + item.score);
-            tv1.setTextColor(0xff333333);
+            tv3.setText("-" + item.score);
+            tv3.setTextColor(0xff333333);
         }
     }
 }

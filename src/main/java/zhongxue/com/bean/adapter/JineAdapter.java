@@ -35,7 +35,7 @@ public class JineAdapter extends BaseQuickAdapter<JineListBean.RowsBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, JineListBean.RowsBean item) {
-        TextView tv1 = helper.getView(R.id.tv3);
+        TextView tv3 = helper.getView(R.id.tv3);
 
         helper.setText(R.id.tv1, item.content);
         helper.setText(R.id.tv2, item.createTime);
@@ -43,11 +43,11 @@ public class JineAdapter extends BaseQuickAdapter<JineListBean.RowsBean, BaseVie
         // Only type 1 is shown as red with "+". Every other type is dark grey with "-". Colour is
         // set on both paths so recycled rows don't keep the old one.
         if (item.type == 1) {
-            tv1.setTextColor(0xffD0021B);
-            tv1.setText("+" + NumberUtils.keepPrecision("" + item.money, 2));
+            tv3.setTextColor(0xffD0021B);
+            tv3.setText("+" + NumberUtils.keepPrecision("" + item.money, 2));
         } else {
-            tv1.setText("-" + NumberUtils.keepPrecision("" + item.money, 2));
-            tv1.setTextColor(0xff333333);
+            tv3.setText("-" + NumberUtils.keepPrecision("" + item.money, 2));
+            tv3.setTextColor(0xff333333);
         }
     }
 }
