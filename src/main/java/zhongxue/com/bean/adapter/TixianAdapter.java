@@ -30,18 +30,18 @@ public class TixianAdapter extends BaseQuickAdapter<TixianlistBean.RowsBean, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TixianlistBean.RowsBean t) {
+    protected void convert(BaseViewHolder helper, TixianlistBean.RowsBean item) {
         TextView tv3 = helper.getView(R.id.tv3);
         // Types 1, 2 and 3 label Alipay, WeChat and bank card. Other types leave tv1 unset.
-        if (t.type == 1)
+        if (item.type == 1)
             helper.setText(R.id.tv1, "提现到支付宝");
-        else if (t.type == 2)
+        else if (item.type == 2)
             helper.setText(R.id.tv1, "提现到微信");
-        else if (t.type == 3)
+        else if (item.type == 3)
             helper.setText(R.id.tv1, "提现到银行卡");
-        helper.setText(R.id.tv2, t.createTime);
+        helper.setText(R.id.tv2, item.createTime);
         // Shown with a minus sign as money paid out, to two decimals, in a fixed dark grey.
-        tv3.setText("-" + NumberUtils.keepPrecision("" + t.money, 2));
+        tv3.setText("-" + NumberUtils.keepPrecision("" + item.money, 2));
         tv3.setTextColor(0xff333333);
     }
 
