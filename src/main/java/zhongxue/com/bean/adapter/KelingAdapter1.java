@@ -27,7 +27,7 @@ public class KelingAdapter1 extends BaseQuickAdapter<KelingBean.RowsBean, BaseVi
     }
 
     public interface Iclick {
-        public void click(String  groupposition);
+        public void click(String  giftId);
     }
 
     public KelingAdapter1(int layoutResId, Context context, List<KelingBean.RowsBean> data) {

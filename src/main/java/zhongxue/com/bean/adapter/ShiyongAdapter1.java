@@ -98,6 +98,6 @@ public class ShiyongAdapter1 extends BaseQuickAdapter<YouhuiquanBean.RowsBean, B
     }
 
     public interface Iclick {
-        void click(String id, int position,String jine);
+        void click(String id, int canUse,String jine);
     }
 }
