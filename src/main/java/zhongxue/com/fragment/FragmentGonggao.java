@@ -52,11 +52,11 @@ public class FragmentGonggao extends FragmentBase {
             @Override
             public void onSuccess(Response<String> response) {
                 String mResultStr = response.body();
-                GonggaoBean mOrderBean = new Gson().fromJson(mResultStr, GonggaoBean.class);
+                GonggaoBean gonggaoBean = new Gson().fromJson(mResultStr, GonggaoBean.class);
                 // A nonzero code or null rows leave the list unchanged. Rows are appended, so a
                 // second call would list notices twice.
-                if (mOrderBean.code == 0 && mOrderBean.rows != null) {
-                    mList.addAll(mOrderBean.rows);
+                if (gonggaoBean.code == 0 && gonggaoBean.rows != null) {
+                    mList.addAll(gonggaoBean.rows);
                     mAdapter.notifyDataSetChanged();
                 }
             }

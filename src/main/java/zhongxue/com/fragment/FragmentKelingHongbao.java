@@ -136,13 +136,13 @@ public class FragmentKelingHongbao extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        KelingBean orderListBean = new Gson().fromJson(response.body().toString(), KelingBean.class);
+                        KelingBean kelingBean = new Gson().fromJson(response.body().toString(), KelingBean.class);
                         // A later page asked for before a refresh is dropped.
-                        if (orderListBean.code == 0 && page <= pageindex) {
+                        if (kelingBean.code == 0 && page <= pageindex) {
                             if (page == 1) {
                                 mList.clear();
                             }
-                            mList.addAll(orderListBean.rows);
+                            mList.addAll(kelingBean.rows);
                             mAdapter.notifyDataSetChanged();
                         }
 

@@ -92,16 +92,16 @@ public class FragmentTixianList extends FragmentBase {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Gson gson = new Gson();
-                        TixianlistBean fruitsBean = gson.fromJson(body, TixianlistBean.class);
+                        TixianlistBean tixianlistBean = gson.fromJson(body, TixianlistBean.class);
                         // Page 1 replaces the list and later pages append; a later page asked for
                         // before a refresh is dropped.
-                        if (fruitsBean.code == 0 && page <= pageindex) {
+                        if (tixianlistBean.code == 0 && page <= pageindex) {
                             if (page == 1) {
                                 mList.clear();
                             }
                             // A null rows adds nothing.
-                            if (fruitsBean.rows != null) {
-                                mList.addAll(fruitsBean.rows);
+                            if (tixianlistBean.rows != null) {
+                                mList.addAll(tixianlistBean.rows);
                             }
                             mAdapter.notifyDataSetChanged();
                         }
