@@ -31,8 +31,7 @@ public class FragmentHezuo extends FragmentBase {
     }
 
     public static FragmentHezuo newInstance() {
-        FragmentHezuo loginFragment = new FragmentHezuo();
-        return loginFragment;
+        return new FragmentHezuo();
     }
 
     private void hezuo(String type, String title) {

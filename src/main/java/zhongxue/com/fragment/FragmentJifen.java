@@ -44,8 +44,7 @@ public class FragmentJifen extends FragmentBase {
     }
 
     public static FragmentJifen newInstance() {
-        FragmentJifen fragment = new FragmentJifen();
-        return fragment;
+        return new FragmentJifen();
     }
 
     @OnClick({R.id.tv_shuoming})

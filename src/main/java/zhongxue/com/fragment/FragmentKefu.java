@@ -72,8 +72,7 @@ public class FragmentKefu extends FragmentBase {
      * Takes no arguments, and getArguments() stays null.
      */
     public static FragmentKefu newInstance() {
-        FragmentKefu fragment = new FragmentKefu();
-        return fragment;
+        return new FragmentKefu();
     }
 
 }

@@ -201,8 +201,7 @@ public class FragmentTixian extends FragmentBase {
 
 
     public static FragmentTixian newInstance() {
-        FragmentTixian fragmentHome = new FragmentTixian();
-        return fragmentHome;
+        return new FragmentTixian();
     }
 
     @Override

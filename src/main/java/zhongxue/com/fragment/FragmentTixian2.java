@@ -27,8 +27,7 @@ public class FragmentTixian2 extends FragmentBase {
     }
 
     public static FragmentTixian2 newInstance() {
-        FragmentTixian2 fragmentHome = new FragmentTixian2();
-        return fragmentHome;
+        return new FragmentTixian2();
     }
 
 }

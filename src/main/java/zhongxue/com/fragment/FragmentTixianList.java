@@ -119,8 +119,7 @@ public class FragmentTixianList extends FragmentBase {
     }
 
     public static FragmentTixianList newInstance() {
-        FragmentTixianList fragmentHome = new FragmentTixianList();
-        return fragmentHome;
+        return new FragmentTixianList();
     }
 
     @Override

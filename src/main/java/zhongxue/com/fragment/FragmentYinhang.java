@@ -102,7 +102,6 @@ public class FragmentYinhang extends FragmentBase {
     }
 
     public static FragmentYinhang newInstance() {
-        FragmentYinhang fragment = new FragmentYinhang();
-        return fragment;
+        return new FragmentYinhang();
     }
 }

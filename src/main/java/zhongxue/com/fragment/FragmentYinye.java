@@ -128,7 +128,6 @@ public class FragmentYinye extends FragmentBase {
 
 
     public static FragmentYinye newInstance() {
-        FragmentYinye fragment = new FragmentYinye();
-        return fragment;
+        return new FragmentYinye();
     }
 }
