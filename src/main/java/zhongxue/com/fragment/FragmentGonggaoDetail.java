@@ -36,18 +36,18 @@ public class FragmentGonggaoDetail extends FragmentBase {
     }
 
     public static FragmentGonggaoDetail newInstance(Bundle bundle) {
-        FragmentGonggaoDetail fragmentHome = new FragmentGonggaoDetail();
+        FragmentGonggaoDetail fragment = new FragmentGonggaoDetail();
         if (bundle != null) {
             Bundle args = new Bundle();
             args.putBundle("bundle", bundle);
-            fragmentHome.setArguments(args);
+            fragment.setArguments(args);
         }
-        return fragmentHome;
+        return fragment;
     }
 
-    private void initView(@Nullable Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            GonggaoBean.RowsBean bean = (GonggaoBean.RowsBean) savedInstanceState.getSerializable("bean");
+    private void initView(@Nullable Bundle bundle) {
+        if (bundle != null) {
+            GonggaoBean.RowsBean bean = (GonggaoBean.RowsBean) bundle.getSerializable("bean");
             if (bean != null) {
                 tv1.setText(bean.noticeTitle);
                 tv2.setText(bean.createTime);
