@@ -113,13 +113,13 @@ public class FragmentTixian extends FragmentBase {
 
         // Restores the Alipay account and name saved after the last successful withdrawal. The
         // bank-card fields are never prefilled.
-        String string = SPUtils.getInstance().getString("zfb1");
-        String string1 = SPUtils.getInstance().getString("zfb2");
-        if (!TextUtils.isEmpty(string)){
-            etZhifubao0.setText(string);
+        String savedCardId = SPUtils.getInstance().getString("zfb1");
+        String savedCardName = SPUtils.getInstance().getString("zfb2");
+        if (!TextUtils.isEmpty(savedCardId)){
+            etZhifubao0.setText(savedCardId);
         }
-        if (!TextUtils.isEmpty(string1)){
-            etZhifubao1.setText(string1);
+        if (!TextUtils.isEmpty(savedCardName)){
+            etZhifubao1.setText(savedCardName);
         }
 
         // Rejects each keystroke that breaks the amount format, such as a third decimal after
@@ -349,9 +349,9 @@ public class FragmentTixian extends FragmentBase {
                                 @Override
                                 public void onResponse(JSONObject response) {
                                     if (getActivity() == null) return;
-                                    String string = response.toString();
+                                    String json = response.toString();
                                     Gson gson = new Gson();
-                                    BaseBean baseBean = gson.fromJson(string, BaseBean.class);
+                                    BaseBean baseBean = gson.fromJson(json, BaseBean.class);
                                     if (baseBean.code == 0){
                                         // Saves the Alipay fields even after a bank-card
                                         // withdrawal. These are the values restored in
