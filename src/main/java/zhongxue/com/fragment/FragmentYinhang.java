@@ -53,15 +53,15 @@ public class FragmentYinhang extends FragmentBase {
 
     }
 
-    private void addTopLayout1(QMUIFloatLayout floatLayout, YinhangBean.RowsBean s) {
+    private void addTopLayout1(QMUIFloatLayout floatLayout, YinhangBean.RowsBean card) {
         // The item is inflated without a parent, so it takes the WRAP_CONTENT params passed to
         // addView below.
         View ll = LayoutInflater.from(getContext()).inflate(R.layout.item_yinhang, null);
         ImageView imageView = ll.findViewById(R.id.iv1);
         TextView textView = ll.findViewById(R.id.tv1);
         TextView textView2 = ll.findViewById(R.id.tv2);
-        textView.setText(s.bank);
-        textView2.setText(s.cardNo);
+        textView.setText(card.bank);
+        textView2.setText(card.cardNo);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         floatLayout.addView(ll, layoutParams);
@@ -73,8 +73,8 @@ public class FragmentYinhang extends FragmentBase {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s2 = response.body().toString();
-                YinhangBean bean = new Gson().fromJson(s2, YinhangBean.class);
+                String body = response.body().toString();
+                YinhangBean bean = new Gson().fromJson(body, YinhangBean.class);
 
                 // Only code 0 redraws the cards. Any other code leaves the current cards in place.
                 if (bean.code == 0) {

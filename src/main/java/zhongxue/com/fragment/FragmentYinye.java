@@ -42,40 +42,40 @@ public class FragmentYinye extends FragmentBase {
      * Clears the layout first so a reload does not duplicate images. A failure partway through
      * keeps the images already added.
      */
-    private void initTopLayout1(QMUIFloatLayout zhuangxiuList, ArrayList<String> list) {
-        zhuangxiuList.removeAllViews();
+    private void initTopLayout1(QMUIFloatLayout floatLayout, ArrayList<String> list) {
+        floatLayout.removeAllViews();
         try {
             for (int i = 0; i < list.size(); i++) {
-                addTopLayout1(zhuangxiuList, list.get(i), list);
+                addTopLayout1(floatLayout, list.get(i), list);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void addTopLayout1(QMUIFloatLayout zhuangxiuList, String aa, ArrayList<String> bb) {
+    private void addTopLayout1(QMUIFloatLayout floatLayout, String img, ArrayList<String> imgs) {
         View ll = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian3, null);
         ImageView imageView = ll.findViewById(R.id.iv1);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Copies bb into a fresh list that becomes the Intent extra.
-                ArrayList<String> cc = new ArrayList<>();
-                for (int i = 0; i < bb.size(); i++) {
-                    cc.add(bb.get(i));
+                // Copies imgs into a fresh list that becomes the Intent extra.
+                ArrayList<String> imgsCopy = new ArrayList<>();
+                for (int i = 0; i < imgs.size(); i++) {
+                    imgsCopy.add(imgs.get(i));
                 }
                 Intent intent = new Intent(getContext(), ViewPagerActivity.class);
-                intent.putStringArrayListExtra("imgs", cc);
+                intent.putStringArrayListExtra("imgs", imgsCopy);
                 // The viewer opens at the tapped image.
-                intent.putExtra("position", bb.indexOf(aa));
-                intent.putExtra("currentIndex", bb.indexOf(aa));
+                intent.putExtra("position", imgs.indexOf(img));
+                intent.putExtra("currentIndex", imgs.indexOf(img));
                 getActivity().startActivity(intent);
             }
         });
-        Glide.with(getActivity()).load(aa).into(imageView);
+        Glide.with(getActivity()).load(img).into(imageView);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        zhuangxiuList.addView(ll, layoutParams);
+        floatLayout.addView(ll, layoutParams);
 
     }
 
@@ -94,14 +94,14 @@ public class FragmentYinye extends FragmentBase {
                 .create();
         tipDialog.show();
 
-        HttpParams params1 = new HttpParams();
-        params1.put("type", "1", new boolean[0]);
-        GetRequest<String> getRequest = OkGo.<String>get(NetUtils.getConfigure).params(params1);
+        HttpParams params = new HttpParams();
+        params.put("type", "1", new boolean[0]);
+        GetRequest<String> getRequest = OkGo.<String>get(NetUtils.getConfigure).params(params);
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s2 = response.body();
-                YinyeBean bean = new Gson().fromJson(s2, YinyeBean.class);
+                String body = response.body();
+                YinyeBean bean = new Gson().fromJson(body, YinyeBean.class);
                 // The dialog is dismissed on any successful response, whatever its code.
                 tipDialog.dismiss();
                 if (bean.code == 0) {
