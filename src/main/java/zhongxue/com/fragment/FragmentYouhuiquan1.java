@@ -94,8 +94,8 @@ public class FragmentYouhuiquan1 extends FragmentBase {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s2 = response.body().toString();
-                YouhuiquanBean bean = new Gson().fromJson(s2, YouhuiquanBean.class);
+                String body = response.body().toString();
+                YouhuiquanBean bean = new Gson().fromJson(body, YouhuiquanBean.class);
                 if (bean.code == 0) {
                     // pageindex is read when the response arrives. Page 1 replaces the list and
                     // later pages append to it.
