@@ -69,7 +69,7 @@ public class FragmentYinhang extends FragmentBase {
 
 
     private void getData() {
-        GetRequest<String> getRequest = OkGo.<String>get(NetUtils.bankList).params("token", UserUtil.getToken(), new boolean[0]);
+        GetRequest<String> getRequest = OkGo.<String>get(NetUtils.bankList).params("token", UserUtil.getToken());
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -95,7 +95,7 @@ public class FragmentYinye extends FragmentBase {
         tipDialog.show();
 
         HttpParams params = new HttpParams();
-        params.put("type", "1", new boolean[0]);
+        params.put("type", "1");
         GetRequest<String> getRequest = OkGo.<String>get(NetUtils.getConfigure).params(params);
         getRequest.execute(new StringCallback() {
             @Override

@@ -86,10 +86,10 @@ public class FragmentYouhuiquan1 extends FragmentBase {
 
     private void getData() {
         GetRequest<String> getRequest = OkGo.<String>get(NetUtils.myGiftList)
-                .params("token", UserUtil.getToken(), new boolean[0])
-                .params("status", "0", new boolean[0])
-                .params("pageNum", pageindex, new boolean[0])
-                .params("pageSize", pagesize, new boolean[0]);
+                .params("token", UserUtil.getToken())
+                .params("status", "0")
+                .params("pageNum", pageindex)
+                .params("pageSize", pagesize);
 
         getRequest.execute(new StringCallback() {
             @Override

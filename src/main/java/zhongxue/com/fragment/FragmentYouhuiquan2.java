@@ -89,10 +89,10 @@ public class FragmentYouhuiquan2 extends FragmentBase {
     private void getData() {
 
         GetRequest<String> getRequest = OkGo.<String>get(NetUtils.myGiftList)
-                .params("token", UserUtil.getToken(), new boolean[0])
-                .params("status", "1", new boolean[0])
-                .params("pageNum", pageindex, new boolean[0])
-                .params("pageSize", pagesize, new boolean[0]);
+                .params("token", UserUtil.getToken())
+                .params("status", "1")
+                .params("pageNum", pageindex)
+                .params("pageSize", pagesize);
 
         getRequest.execute(new StringCallback() {
             @Override
