@@ -45,14 +45,13 @@ public class FragmentGonggao extends FragmentBase {
         getData(1);
     }
 
-    private void getData(int mPage) {
+    private void getData(int page) {
         HttpParams params = new HttpParams();
         params.put("token", UserUtil.getToken());
         OkGo.<String>get(NetUtils.getNoticeList).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String mResultStr = response.body();
-                GonggaoBean gonggaoBean = new Gson().fromJson(mResultStr, GonggaoBean.class);
+                GonggaoBean gonggaoBean = new Gson().fromJson(response.body(), GonggaoBean.class);
                 // A nonzero code or null rows leave the list unchanged. Rows are appended, so a
                 // second call would list notices twice.
                 if (gonggaoBean.code == 0 && gonggaoBean.rows != null) {

@@ -88,8 +88,7 @@ public class FragmentJifenList extends FragmentBase {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                JifenListBean entity = new Gson().fromJson(s, JifenListBean.class);
+                JifenListBean entity = new Gson().fromJson(response.body(), JifenListBean.class);
                 // A non-zero code or a null rows field leaves the current list unchanged.
                 if (entity.code == 0) {
                     if (entity.rows != null) {
