@@ -89,16 +89,16 @@ public class FragmentYouhuiquan2 extends FragmentBase {
     private void getData() {
 
         GetRequest<String> getRequest = OkGo.<String>get(NetUtils.myGiftList)
-                .params("token", UserUtil.getToken(), new boolean[0])
-                .params("status", "1", new boolean[0])
-                .params("pageNum", pageindex, new boolean[0])
-                .params("pageSize", pagesize, new boolean[0]);
+                .params("token", UserUtil.getToken())
+                .params("status", "1")
+                .params("pageNum", pageindex)
+                .params("pageSize", pagesize);
 
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s2 = response.body().toString();
-                YouhuiquanBean bean = new Gson().fromJson(s2, YouhuiquanBean.class);
+                String body = response.body().toString();
+                YouhuiquanBean bean = new Gson().fromJson(body, YouhuiquanBean.class);
                 if (bean.code == 0) {
                     // pageindex is read when the response arrives. Page 1 replaces the list and
                     // later pages append to it.
