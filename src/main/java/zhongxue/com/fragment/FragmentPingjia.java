@@ -118,7 +118,7 @@ public class FragmentPingjia extends FragmentBase {
 
     String goodsid;
 
-    @OnClick(2131296598)
+    @OnClick(R.id.ll1)
     public void ll1() {
         // goodsid comes from the arguments and may be missing, in which case the click does
         // nothing.

@@ -50,7 +50,7 @@ public class FragmentPingjiaList extends FragmentBase {
 
     String orderId,goodsId;
 
-    @OnClick(2131296598)
+    @OnClick(R.id.ll1)
     public void ll1() {
         // goodsId may be missing, in which case the click does nothing.
         if (TextUtils.isEmpty(goodsId)) return;
