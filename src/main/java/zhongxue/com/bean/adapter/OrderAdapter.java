@@ -63,7 +63,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
     protected void convert(BaseViewHolder holder, OrderBean2.RowsBean item) {
         LinearLayout ll=holder.getView(R.id.ll);
         TextView tv5= holder.getView(R.id.tv5);
-        ImageView iv1 = (ImageView) holder.getView(R.id.iv1);
+        ImageView iv1 = holder.getView(R.id.iv1);
         // Glide applies these in order, so the image is cropped to the view first and then gets
         // 10-pixel rounded corners.
         Glide.with(context).load(StringUtil.splitImg1(item.goodsPic)).apply(new RequestOptions().transforms(new CenterCrop(),new RoundedCorners(10))).into(iv1);

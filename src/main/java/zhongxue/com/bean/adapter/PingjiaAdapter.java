@@ -58,7 +58,7 @@ public class PingjiaAdapter extends BaseQuickAdapter<PingjiaListBean.RowsBean, B
         // params below take their place.
         View     item = LayoutInflater.from(context).inflate(R.layout.item_tupian3, null);
 
-        ImageView iv1 = (ImageView) (item.findViewById(R.id.iv1));
+        ImageView iv1 = item.findViewById(R.id.iv1);
         Glide.with(context).load(tuxiang).into(iv1);
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -75,9 +75,9 @@ public class PingjiaAdapter extends BaseQuickAdapter<PingjiaListBean.RowsBean, B
         TextView tv3=holder.getView(R.id.tv3);
         TextView tv4=holder.getView(R.id.tv4);
         ArrayList<String> tuxiang = StringUtil.splitImg(item.pic);
-        initTopLayout1((QMUIFloatLayout) holder.getView(R.id.floatlayout1), tuxiang);
+        initTopLayout1(holder.getView(R.id.floatlayout1), tuxiang);
 
-        CircleImageView iv1 = (CircleImageView) holder.getView(R.id.iv1);
+        CircleImageView iv1 = holder.getView(R.id.iv1);
         // Role 1 shows the buyer's name, avatar and c2g score, and role 2 the shop's with u2c. Any
         // other role, or a score outside 1–5, leaves these views as the recycled holder last
         // showed them.
