@@ -76,9 +76,9 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
         // Every type shows payfee here; only the tv30 label changes per branch, to "需付款：" or
         // "实付款：".
         tv31.setText("¥"+NumberUtils.keepPrecision(item.payfee+"",2));//实付款：
-        // ss is filled only in the type 11 branch; it holds the refund status text passed on to
-        // the progress screen.
-        String ss="";
+        // refundStatus is filled only in the type 11 branch; it holds the refund status text passed
+        // on to the progress screen.
+        String refundStatus="";
 
         // A holder is reused only for rows of the same view type, so each branch rebinds every
         // listener its layout uses to the current item.
@@ -163,14 +163,14 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                 tv30.setText("实付款：");
                 holder.setText(R.id.tv5,"待评价");
 
-                TextView pj= holder.getView(R.id.tv6);
-                TextView ptk= holder.getView(R.id.tv7);
+                TextView tuikuan= holder.getView(R.id.tv6);
+                TextView pingjia= holder.getView(R.id.tv7);
                 if(item.refundflag==1){
-                    pj.setVisibility(View.GONE);
+                    tuikuan.setVisibility(View.GONE);
                 }else {
-                    pj.setVisibility(View.GONE);
+                    tuikuan.setVisibility(View.GONE);
                 }
-                pj.setOnClickListener(new View.OnClickListener() {
+                tuikuan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
@@ -183,7 +183,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                         MyActivity.startActivity(context, bundle);
                     }
                 });
-                ptk.setOnClickListener(new View.OnClickListener() {
+                pingjia.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
@@ -211,7 +211,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                 holder.setText(R.id.tv5,"已完成");
 
 
-                TextView agent= holder.getView(R.id.tv6);
+                TextView again= holder.getView(R.id.tv6);
                 TextView ptui= holder.getView(R.id.tv7);
                 TextView tv8s= holder.getView(R.id.tv8);
                 if(item.refundflag==1){
@@ -219,7 +219,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                 }else {
                     ptui.setVisibility(View.GONE);
                 }
-                agent.setOnClickListener(new View.OnClickListener() {
+                again.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
@@ -266,13 +266,13 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
         case 11:
 
             tv30.setText("实付款：");
-            TextView ztk= holder.getView(R.id.tv6);
-            TextView yswh= holder.getView(R.id.tv7);
+            TextView lianxishangjia= holder.getView(R.id.tv6);
+            TextView tuikuanjindu= holder.getView(R.id.tv7);
             // The label is reset on every bind because status 3 renames this button to "申请客服". It
             // must be set before the status checks so the other statuses show "退款进度" again on
             // recycled views.
-            yswh.setText("退款进度");
-            ztk.setOnClickListener(new View.OnClickListener() {
+            tuikuanjindu.setText("退款进度");
+            lianxishangjia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Chat opens only when isImLogin returns something other than 0 or 1; those
@@ -309,29 +309,29 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
 
             // Comparing from the literal side keeps a null useFlag from throwing; anything other
             // than "1", null included, shows "(未使用)".
-            String zzzzzz="";
+            String useflag="";
             if("1".equals(item.useFlag)){
-                zzzzzz="(已使用)";
+                useflag="(已使用)";
             }else {
-                zzzzzz="(未使用)";
+                useflag="(未使用)";
             }
 
             // Only the first refund entry decides the label, so orderRefunds must hold at least
-            // one entry for type 11. A status outside 1–6 leaves ss empty and tv5 showing whatever
-            // the recycled view last held.
+            // one entry for type 11. A status outside 1–6 leaves refundStatus empty and tv5 showing
+            // whatever the recycled view last held.
             if(item.orderRefunds.get(0).status==1){
                 //1申请退款
-                ss="申请退款";
-                tv5.setText("申请退款"+zzzzzz);
+                refundStatus="申请退款";
+                tv5.setText("申请退款"+useflag);
             }else if(item.orderRefunds.get(0).status==2){
-                ss="退款中";
-                tv5.setText("退款中"+zzzzzz);
+                refundStatus="退款中";
+                tv5.setText("退款中"+useflag);
             }else if(item.orderRefunds.get(0).status==3){
                 //1、申请退款2、退款中3、卖家不同意退款4、退款失败5、退款成功6、申请客服介入
-                ss="卖家不同意退款";
-                tv5.setText("卖家不同意退款"+zzzzzz);
-                yswh.setText("申请客服");
-                yswh.setOnClickListener(new View.OnClickListener() {
+                refundStatus="卖家不同意退款";
+                tv5.setText("卖家不同意退款"+useflag);
+                tuikuanjindu.setText("申请客服");
+                tuikuanjindu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("adiloglogloglog", "onClick: " );
@@ -344,38 +344,38 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                     }
                 });
             }else if(item.orderRefunds.get(0).status==4){
-                ss="退款失败";
-                tv5.setText("退款失败"+zzzzzz);
+                refundStatus="退款失败";
+                tv5.setText("退款失败"+useflag);
             }else if(item.orderRefunds.get(0).status==5){
-                ss="退款成功";
-                tv5.setText("退款成功"+zzzzzz);
+                refundStatus="退款成功";
+                tv5.setText("退款成功"+useflag);
             }else if(item.orderRefunds.get(0).status==6){
-                ss="申请客服介入";
-                tv5.setText("申请客服介入"+zzzzzz);
+                refundStatus="申请客服介入";
+                tv5.setText("申请客服介入"+useflag);
             }
-            // ss changes across the branches above, so the listener below captures this fixed copy
-            // instead.
-            String ss2 =ss;
+            // refundStatus changes across the branches above, so the listener below captures this
+            // fixed copy instead.
+            String refundStatusCopy =refundStatus;
 
-            yswh.setOnClickListener(new View.OnClickListener() {
+            tuikuanjindu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("orderRefunds",item.orderRefunds);
 
-                    String acctConut = "";
+                    String account = "";
                     // Only account values 1, 2 and 3 get a label; any other value passes an empty
                     // string.
                     if (item.account == 1)
-                        acctConut = "支付宝";
+                        account = "支付宝";
                     else if (item.account == 2)
-                        acctConut = "微信";
+                        account = "微信";
                     else if (item.account == 3)
-                        acctConut = "银行卡";
-                    bundle.putString("account",acctConut);
+                        account = "银行卡";
+                    bundle.putString("account",account);
                     // The target receives display text with ¥ and two decimals, not a number.
                     bundle.putString("payfee","¥"+NumberUtils.keepPrecision(item.payfee+"",2));
-                    bundle.putString("status",ss2);
+                    bundle.putString("status",refundStatusCopy);
 
                     bundle.putInt("fragment", 6911);
                     MyActivity.startActivity(context, bundle);
@@ -397,7 +397,7 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderBean2.RowsBean,
                 // This must stay after the listener at 386. For status 3 it replaces the
                 // refund-progress action with the customer-service request, and moving it earlier
                 // would let 386 overwrite it.
-                yswh.setOnClickListener(new View.OnClickListener() {
+                tuikuanjindu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("adiloglogloglog", "onClick: " );
