@@ -153,12 +153,12 @@ public class PingjiaAdapter2 extends BaseQuickAdapter<PingjiaListBean.RowsBean, 
         });
     }
     //举报
-    private  void jubao(String comid, String toString) {
+    private  void jubao(String comid, String type) {
         HttpParams params = new HttpParams();
         if (!TextUtils.isEmpty(comid))
             params.put("commentId", comid);
-        if (!TextUtils.isEmpty(toString))
-            params.put("type", toString);
+        if (!TextUtils.isEmpty(type))
+            params.put("type", type);
         params.put("token", UserUtil.getToken());
         ((PostRequest) OkGo.post(NetUtils.jubao).params(params)).execute(new StringCallback() {
             @Override
@@ -178,7 +178,7 @@ public class PingjiaAdapter2 extends BaseQuickAdapter<PingjiaListBean.RowsBean, 
      * Each sheet button maps to a report type: "1", "2" or "3". Cancel has no listener and only
      * closes the sheet.
      */
-    private void dialogjubao(String Comid, Activity activity) {
+    private void dialogjubao(String comid, Activity activity) {
         //举报里的dialog
         PromptDialog promptDialog = new PromptDialog(activity);
         PromptButton cancel = new PromptButton("取消", null);
@@ -187,20 +187,20 @@ public class PingjiaAdapter2 extends BaseQuickAdapter<PingjiaListBean.RowsBean, 
                 new PromptButton("色情低俗信息", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
-                        jubao(Comid, "1");
+                        jubao(comid, "1");
                     }
                 }),
                 new PromptButton("政治敏感信息", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
-                        jubao(Comid, "2");
+                        jubao(comid, "2");
 
                     }
                 }),
                 new PromptButton("违法乱纪信息", new PromptButtonListener() {
                     @Override
                     public void onClick(PromptButton button) {
-                        jubao(Comid, "3");
+                        jubao(comid, "3");
 
                     }
                 }));
