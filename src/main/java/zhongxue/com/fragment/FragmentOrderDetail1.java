@@ -131,9 +131,9 @@ public class FragmentOrderDetail1 extends FragmentBase {
     @OnClick(R.id.ll_daohang)
     public void lldaohang() {
         PromptDialog promptDialog = new PromptDialog(getActivity());
-        PromptButton qdbutton = new PromptButton("取消", null);
-        qdbutton.setTextColor(Color.parseColor("#0076ff"));
-        promptDialog.showAlertSheet("", true, qdbutton, new PromptButton("百度地图", new PromptButtonListener() {
+        PromptButton cancel = new PromptButton("取消", null);
+        cancel.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.showAlertSheet("", true, cancel, new PromptButton("百度地图", new PromptButtonListener() {
             @Override
             public void onClick(PromptButton button) {
                 if (lat==-1||lng==-1){
