@@ -183,7 +183,7 @@ public class FragmentOrderDetail1 extends FragmentBase {
         }
         Bundle bundle = new Bundle();
         bundle.putString("goodsId", "" + goodsId);
-        bundle.putInt("fragment", 0X43);
+        bundle.putInt("fragment", 67);
         MyActivity.startActivity(getContext(), bundle);
     }
 
@@ -194,7 +194,7 @@ public class FragmentOrderDetail1 extends FragmentBase {
         }
         Bundle bundle = new Bundle();
         bundle.putString("shopId", "" + shopId);
-        bundle.putInt("fragment", 0X13);
+        bundle.putInt("fragment", 19);
         MyActivity.startActivity(getContext(), bundle);
     }
 
