@@ -280,8 +280,8 @@ public class FragmentOrderDetail2 extends FragmentBase {
                         if (StringUtil.printDouble(beanSub.data.shop.distance) <= 0) {
                             tv1002.setText(beanSub.data.shop.address2);
                         } else if (Double.parseDouble(beanSub.data.shop.distance) > 999) {
-                            double a = Double.parseDouble(beanSub.data.shop.distance);
-                            tv1002.setText(beanSub.data.shop.address2 + " " + NumberUtils.keepPrecision("" + a / 1000, 1) + "km");
+                            double distance = Double.parseDouble(beanSub.data.shop.distance);
+                            tv1002.setText(beanSub.data.shop.address2 + " " + NumberUtils.keepPrecision("" + distance / 1000, 1) + "km");
                         } else {
                             tv1002.setText(beanSub.data.shop.address2 + " " + NumberUtils.keepPrecision("" + beanSub.data.shop.distance, 0) + "m");
                         }
