@@ -236,13 +236,13 @@ public class FragmentOrderDetail3 extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String date = response.body();
+                        String json = response.body();
 
                         Gson gson = new Gson();
-                        Log.i("adiloglogloglog", "onSuccess: " + date);
+                        Log.i("adiloglogloglog", "onSuccess: " + json);
                         OrderInfoBean orderInfoBean;
                         try {
-                            orderInfoBean = gson.fromJson(date, OrderInfoBean.class);
+                            orderInfoBean = gson.fromJson(json, OrderInfoBean.class);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                             return;
