@@ -132,7 +132,7 @@ public class FragmentOrderDetail4 extends FragmentBase {
     }
 
     @OnClick(R.id.tv_submit)
-    public void adf() {
+    public void chakanpingjia() {
         Bundle bundle = new Bundle();
         // If the order has not loaded yet, goodsId and goodsName are still "".
         bundle.putString("orderId", orderid + "");
@@ -209,10 +209,10 @@ public class FragmentOrderDetail4 extends FragmentBase {
      * Every onCreateView fires this request again. A code other than 0 leaves the screen showing
      * only its layout text.
      */
-    private void getorder(long tid) {
+    private void getorder(long orderId) {
         HttpParams params = new HttpParams();
         params.put("token", UserUtil.getToken(), new boolean[0]);
-        params.put("orderId", tid, new boolean[0]);
+        params.put("orderId", orderId, new boolean[0]);
         // A 0 in App.lat or App.lng counts as "no location", so both coordinates are sent or
         // neither is.
         if (App.lat != 0 && App.lng != 0) {

@@ -67,12 +67,12 @@ public class FragmentOrderDetail4_ViewBinding implements Unbinder {
         target.iv_messageclick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'adf'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'chakanpingjia'");
     tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.adf();
+        target.chakanpingjia();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_daohang, "method 'lldaohang'");
