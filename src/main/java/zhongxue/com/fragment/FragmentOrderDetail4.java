@@ -211,13 +211,13 @@ public class FragmentOrderDetail4 extends FragmentBase {
      */
     private void getorder(long orderId) {
         HttpParams params = new HttpParams();
-        params.put("token", UserUtil.getToken(), new boolean[0]);
-        params.put("orderId", orderId, new boolean[0]);
+        params.put("token", UserUtil.getToken());
+        params.put("orderId", orderId);
         // A 0 in App.lat or App.lng counts as "no location", so both coordinates are sent or
         // neither is.
         if (App.lat != 0 && App.lng != 0) {
-            params.put("latitude", App.lat, new boolean[0]);
-            params.put("longitude", App.lng, new boolean[0]);
+            params.put("latitude", App.lat);
+            params.put("longitude", App.lng);
         }
         OkGo.<String>get(NetUtils.orderInfo).params(params).execute(new StringCallback() {
             @Override
