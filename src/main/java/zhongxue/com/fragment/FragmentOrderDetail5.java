@@ -122,11 +122,11 @@ public class FragmentOrderDetail5 extends FragmentBase {
         OkGo.<String>get(NetUtils.orderInfo).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
                 Gson gson = new Gson();
-                Log.i("adiloglogloglog", "onSuccess: " + s);
+                Log.i("adiloglogloglog", "onSuccess: " + json);
                 try {
-                    bean = gson.fromJson(s, OrderInfoBean.class);
+                    bean = gson.fromJson(json, OrderInfoBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -152,16 +152,16 @@ public class FragmentOrderDetail5 extends FragmentBase {
                         // one entry.
                         if (bean.data.order.orderRefunds.get(0).status == 1) {
                             tv_10001.setText("申请退款" + useflag);
-                            // sss keeps the status label without the use suffix. tv10002() passes
-                            // it on as "status".
-                            sss = "申请退款";
+                            // refundStatus keeps the status label without the use suffix. tv10002()
+                            // passes it on as "status".
+                            refundStatus = "申请退款";
                             tv503.setText("预计商家处理时间:申请退款后5天");
                             tv503.setVisibility(View.VISIBLE);
                         } else if (bean.data.order.orderRefunds.get(0).status == 2) {
-                            sss = "退款中";
+                            refundStatus = "退款中";
                             tv_10001.setText("退款中" + useflag);
                         } else if (bean.data.order.orderRefunds.get(0).status == 3) {
-                            sss = "卖家不同意退款";
+                            refundStatus = "卖家不同意退款";
                             tv_10001.setText("卖家不同意退款" + useflag);
                             tv_10002.setText("申请客服");
                             // This replaces the click handler bound by @OnClick on tv_10002, so
@@ -179,13 +179,13 @@ public class FragmentOrderDetail5 extends FragmentBase {
                             });
                         } else if (bean.data.order.orderRefunds.get(0).status == 4) {
                             tv_10001.setText("退款失败" + useflag);
-                            sss = "退款失败";
+                            refundStatus = "退款失败";
                         } else if (bean.data.order.orderRefunds.get(0).status == 5) {
                             tv_10001.setText("退款成功" + useflag);
-                            sss = "退款成功";
+                            refundStatus = "退款成功";
                         } else if (bean.data.order.orderRefunds.get(0).status == 6) {
                             tv_10001.setText("申请客服介入" + useflag);
-                            sss = "申请客服介入";
+                            refundStatus = "申请客服介入";
                         }
                         tv501.setText("申请退款时间:" + bean.data.order.orderRefunds.get(bean.data.order.orderRefunds.size() - 1).createTime);
                         tv502.setText("申请退款理由:" + bean.data.order.orderRefunds.get(bean.data.order.orderRefunds.size() - 1).content);
@@ -321,7 +321,7 @@ public class FragmentOrderDetail5 extends FragmentBase {
     String goodsname = "";
     String shopId = "";
     String fix = "";
-    private String sss = "";
+    private String refundStatus = "";
 
     /**
      * The bundle must carry "orderId" for onCreateView.
@@ -406,7 +406,7 @@ public class FragmentOrderDetail5 extends FragmentBase {
             }
             bundle.putString("account", account);
             bundle.putString("payfee", "¥" + NumberUtils.keepPrecision("" + bean.data.order.payfee, 2));
-            bundle.putString("status", sss);
+            bundle.putString("status", refundStatus);
             bundle.putInt("fragment", 6911);
             MyActivity.startActivity(getContext(), bundle);
         } catch (Exception e) {
