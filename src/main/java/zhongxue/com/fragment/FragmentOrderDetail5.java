@@ -337,9 +337,9 @@ public class FragmentOrderDetail5 extends FragmentBase {
     @OnClick(R.id.ll_daohang)
     public void lldaohang() {
         PromptDialog promptDialog = new PromptDialog(getActivity());
-        PromptButton cancels = new PromptButton("取消", null);
-        cancels.setTextColor(Color.parseColor("#0076ff"));
-        PromptButton hehe = new PromptButton("百度地图", new PromptButtonListener() {
+        PromptButton cancel = new PromptButton("取消", null);
+        cancel.setTextColor(Color.parseColor("#0076ff"));
+        PromptButton baidu = new PromptButton("百度地图", new PromptButtonListener() {
 
             @Override
             public void onClick(PromptButton button) {
@@ -349,7 +349,7 @@ public class FragmentOrderDetail5 extends FragmentBase {
                 }
             }
         });
-        PromptButton hehe1 = new PromptButton("高德地图", new PromptButtonListener() {
+        PromptButton gaode = new PromptButton("高德地图", new PromptButtonListener() {
 
             @Override
             public void onClick(PromptButton button) {
@@ -358,7 +358,7 @@ public class FragmentOrderDetail5 extends FragmentBase {
                 }
             }
         });
-        promptDialog.showAlertSheet("", true, cancels, hehe, hehe1);
+        promptDialog.showAlertSheet("", true, cancel, baidu, gaode);
     }
 
     @OnClick(R.id.ll_dianpu)
