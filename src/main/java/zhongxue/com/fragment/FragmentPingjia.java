@@ -246,7 +246,7 @@ public class FragmentPingjia extends FragmentBase {
         // Three children at most, the same limit of three pictures used in initTopLayout1 and
         // addclick.
         floatlayout1.setMaxNumber(3);
-        // On first creation list1 is empty, so only the add tile appears.
+        // On first creation picUrls is empty, so only the add tile appears.
         initTopLayout1(floatlayout1);
 
         // Must run after binding, because it touches bound views.
@@ -355,12 +355,12 @@ public class FragmentPingjia extends FragmentBase {
 
     /**
      * The result returns to onActivityResult with request code 111. The picker allows as many picks
-     * as list1 has room for, up to three pictures in all.
+     * as picUrls has room for, up to three pictures in all.
      */
     public void addclick() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .maxSelectNum(3 - list1.size())// 最大图片选择数量
+                .maxSelectNum(3 - picUrls.size())// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
@@ -377,19 +377,19 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     //已上传图片的地址
-    private ArrayList<String> list1 = new ArrayList<>();
+    private ArrayList<String> picUrls = new ArrayList<>();
 
     //初始化上面
     private void initTopLayout1(QMUIFloatLayout mQMUIFloatLayout) {
-        // Rebuilds every tile from list1 each time, so positions bound to the close buttons always
-        // match the current list.
+        // Rebuilds every tile from picUrls each time, so positions bound to the close buttons
+        // always match the current list.
         mQMUIFloatLayout.removeAllViews();
         try {
-            for (int i = 0; i < list1.size(); i++) {
+            for (int i = 0; i < picUrls.size(); i++) {
                 addTopLayout1(mQMUIFloatLayout, i);
             }
             // The add tile is shown only while fewer than three pictures are held.
-            if (list1.size() < 3) {
+            if (picUrls.size() < 3) {
                 View view_tv = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian_add, null);
                 RelativeLayout rl = view_tv.findViewById(R.id.rl);
                 rl.setOnClickListener(new View.OnClickListener() {
@@ -411,13 +411,13 @@ public class FragmentPingjia extends FragmentBase {
         ImageView imageView = view_tv.findViewById(R.id.iv);
         ImageView iv_close = view_tv.findViewById(R.id.iv_close);
 
-        Glide.with(getActivity()).load(list1.get(i)).into(imageView);
+        Glide.with(getActivity()).load(picUrls.get(i)).into(imageView);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // i is the position at build time. It stays correct because every removal rebuilds
                 // the whole layout and renumbers the remaining tiles.
-                list1.remove(i);
+                picUrls.remove(i);
                 initTopLayout1(floatlayout1);
             }
         });
@@ -463,8 +463,8 @@ public class FragmentPingjia extends FragmentBase {
         // "a,b". With no pictures an empty string is sent.
         String p1 = "";
         //拼接图片地址，以逗号隔开
-        for(int i = 0; i < list1.size(); i++){
-            p1=p1+","+list1.get(i);
+        for(int i = 0; i < picUrls.size(); i++){
+            p1=p1+","+picUrls.get(i);
         }
         if(!TextUtils.isEmpty(p1)&&p1.length()>0){
             p1=p1.substring(1);
@@ -529,14 +529,14 @@ public class FragmentPingjia extends FragmentBase {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful picker results with code 111 are handled; a cancelled pick leaves list1
-        // unchanged.
+        // Only successful picker results with code 111 are handled; a cancelled pick leaves
+        // picUrls unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 111:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // Picks beyond the room left for three pictures are dropped.
-                    for (int i = 0; i < localMedia.size() && i < 3 - list1.size(); i++) {
+                    for (int i = 0; i < localMedia.size() && i < 3 - picUrls.size(); i++) {
                         // Only the compressed path is uploaded, and items without one are skipped.
                         // Each file is sent in its own request.
                         String path = localMedia.get(i).getCompressPath();
@@ -566,12 +566,12 @@ public class FragmentPingjia extends FragmentBase {
                 String re = response.body();
                 ImgBean imgBean = new Gson().fromJson(re, ImgBean.class);
                 if (imgBean.code == 0) {
-                    list1.add(imgBean.data);
+                    picUrls.add(imgBean.data);
                     // Compares the total held with the batch size. The toast appears only when
-                    // list1 was empty before the batch and every upload succeeded. For example,
+                    // picUrls was empty before the batch and every upload succeeded. For example,
                     // with 1 held and a batch of 2 the count goes 2, 3 and never equals 2 after
                     // the batch finishes.
-                    if (list1.size() == size) {
+                    if (picUrls.size() == size) {
                         Toast.makeText(getActivity(), "图片上传成功", Toast.LENGTH_SHORT).show();
                     }
                     initTopLayout1(floatlayout1);
