@@ -160,12 +160,12 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     /**
-     * Resets all five options of row f to the unselected look. Row 1 is goods, and rows 2–4 are
-     * ratingUnit1–3; any other f changes nothing. Callers then paint the tapped option as
+     * Resets all five options of the given row to the unselected look. Row 1 is goods, and rows
+     * 2–4 are ratingUnit1–3; any other row changes nothing. Callers then paint the tapped option as
      * selected.
      */
-    private void initBg(int f) {
-        if (f == 1) {
+    private void initBg(int row) {
+        if (row == 1) {
             tv1111.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv1112.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv1113.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -176,7 +176,7 @@ public class FragmentPingjia extends FragmentBase {
             tv1113.setTextColor(0xff2889C8);
             tv1114.setTextColor(0xff2889C8);
             tv1115.setTextColor(0xff2889C8);
-        } else if (f == 2) {
+        } else if (row == 2) {
             tv2221.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv2222.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv2223.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -187,7 +187,7 @@ public class FragmentPingjia extends FragmentBase {
             tv2223.setTextColor(0xff2889C8);
             tv2224.setTextColor(0xff2889C8);
             tv2225.setTextColor(0xff2889C8);
-        } else if (f == 3) {
+        } else if (row == 3) {
             tv3331.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv3332.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv3333.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -198,7 +198,7 @@ public class FragmentPingjia extends FragmentBase {
             tv3333.setTextColor(0xff2889C8);
             tv3334.setTextColor(0xff2889C8);
             tv3335.setTextColor(0xff2889C8);
-        } else if (f == 4) {
+        } else if (row == 4) {
             tv4441.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv4442.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv4443.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -390,15 +390,15 @@ public class FragmentPingjia extends FragmentBase {
             }
             // The add tile is shown only while fewer than three pictures are held.
             if (picUrls.size() < 3) {
-                View view_tv = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian_add, null);
-                RelativeLayout rl = view_tv.findViewById(R.id.rl);
+                View tile = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian_add, null);
+                RelativeLayout rl = tile.findViewById(R.id.rl);
                 rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addclick();
                     }
                 });
-                mQMUIFloatLayout.addView(view_tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                mQMUIFloatLayout.addView(tile, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -406,10 +406,9 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     private void addTopLayout1(QMUIFloatLayout mQMUIFloatLayout, final int i) {
-        View view_tv = null;
-        view_tv = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian2, null);
-        ImageView imageView = view_tv.findViewById(R.id.iv);
-        ImageView iv_close = view_tv.findViewById(R.id.iv_close);
+        View tile = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian2, null);
+        ImageView imageView = tile.findViewById(R.id.iv);
+        ImageView iv_close = tile.findViewById(R.id.iv_close);
 
         Glide.with(getActivity()).load(picUrls.get(i)).into(imageView);
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -421,7 +420,7 @@ public class FragmentPingjia extends FragmentBase {
                 initTopLayout1(floatlayout1);
             }
         });
-        mQMUIFloatLayout.addView(view_tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mQMUIFloatLayout.addView(tile, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @OnClick({R.id.tv4441, R.id.tv4442, R.id.tv4443, R.id.tv4444, R.id.tv4445})
@@ -461,15 +460,15 @@ public class FragmentPingjia extends FragmentBase {
 
         // For ["a", "b"] the loop builds ",a,b", and substring(1) drops the leading comma to give
         // "a,b". With no pictures an empty string is sent.
-        String p1 = "";
+        String pic = "";
         //拼接图片地址，以逗号隔开
         for(int i = 0; i < picUrls.size(); i++){
-            p1=p1+","+picUrls.get(i);
+            pic=pic+","+picUrls.get(i);
         }
-        if(!TextUtils.isEmpty(p1)&&p1.length()>0){
-            p1=p1.substring(1);
+        if(!TextUtils.isEmpty(pic)&&pic.length()>0){
+            pic=pic.substring(1);
         }
-        Log.i("appdemologlog", "goodsPic: "+p1);
+        Log.i("appdemologlog", "goodsPic: "+pic);
 
         // Every field goes as a query parameter on the POST, including the review text. Rows left
         // untouched send their default of 5.
@@ -480,7 +479,7 @@ public class FragmentPingjia extends FragmentBase {
                 .addQueryParameter("c2u2", "" + ratingUnit2)
                 .addQueryParameter("c2u3", "" + ratingUnit3)
                 .addQueryParameter("content", et1.getText().toString())
-                .addQueryParameter("pic",p1)
+                .addQueryParameter("pic",pic)
                 .addQueryParameter("anonym",""+anonym)
                 .addQueryParameter("token", UserUtil.getToken())
                 .setPriority(Priority.MEDIUM)
@@ -488,9 +487,9 @@ public class FragmentPingjia extends FragmentBase {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        String re = response.toString();
-                        Log.i("appdemologlog", "onResponse: " + re);
-                        BaseBean baseBean = new Gson().fromJson(re, BaseBean.class);
+                        String json = response.toString();
+                        Log.i("appdemologlog", "onResponse: " + json);
+                        BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                         // Once the screen is left only the orders list still learns of a review.
                         if (getActivity() == null) {
                             if (baseBean.code == 0) EventBus.getDefault().post(new RefOrderEvent());
@@ -563,8 +562,8 @@ public class FragmentPingjia extends FragmentBase {
             public void onSuccess(Response<String> response) {
                 // A picture answered after the screen was left has nowhere to go.
                 if (getActivity() == null) return;
-                String re = response.body();
-                ImgBean imgBean = new Gson().fromJson(re, ImgBean.class);
+                String json = response.body();
+                ImgBean imgBean = new Gson().fromJson(json, ImgBean.class);
                 if (imgBean.code == 0) {
                     picUrls.add(imgBean.data);
                     // Compares the total held with the batch size. The toast appears only when
