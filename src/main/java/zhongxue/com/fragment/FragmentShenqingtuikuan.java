@@ -74,10 +74,10 @@ public class FragmentShenqingtuikuan extends FragmentBase {
     }
 
     @OnClick({R.id.ll11, R.id.ll14})
-    public void click11(View v1) {
+    public void click11(View view) {
         // Both icons are reset first so only the tapped option shows as selected.
         initiv();
-        switch (v1.getId()) {
+        switch (view.getId()) {
             case R.id.ll11:
                 pos = 1;
                 iv11.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_xuanzhong1));
@@ -90,8 +90,8 @@ public class FragmentShenqingtuikuan extends FragmentBase {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
-        View view = i.inflate(R.layout.fragment_tuikuan3, v, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tuikuan3, container, false);
         bindButterKnife(view);
         orderId = getArguments().getString("orderid");
         goodsid = getArguments().getString("goodsid");
