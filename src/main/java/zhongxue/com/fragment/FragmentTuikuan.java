@@ -50,30 +50,30 @@ public class FragmentTuikuan extends FragmentBase
         }
     }
 
-    private void addTopLayout1(QMUIFloatLayout floatLayout, OrderRefundsBean orderRefundses)
+    private void addTopLayout1(QMUIFloatLayout floatLayout, OrderRefundsBean orderRefund)
     {
         View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_tuikuan, null);
         TextView tv0 = tagView.findViewById(R.id.tv0);
         TextView tv1 = tagView.findViewById(R.id.tv1);
-        tv0.setText(orderRefundses.createTime);
+        tv0.setText(orderRefund.createTime);
         // Only status values 1 to 6 set a label. Any other value leaves tv1 with the text from
         // item_tuikuan.
-        if (orderRefundses.status == 1)
+        if (orderRefund.status == 1)
         {
             tv1.setText("申请退款");
-        } else if (orderRefundses.status == 2)
+        } else if (orderRefund.status == 2)
         {
             tv1.setText("退款中");
-        } else if (orderRefundses.status == 3)
+        } else if (orderRefund.status == 3)
         {
             tv1.setText("卖家不同意退款");
-        } else if (orderRefundses.status == 4)
+        } else if (orderRefund.status == 4)
         {
             tv1.setText("退款失败");
-        } else if (orderRefundses.status == 5)
+        } else if (orderRefund.status == 5)
         {
             tv1.setText("退款成功");
-        } else if (orderRefundses.status == 6)
+        } else if (orderRefund.status == 6)
         {
             tv1.setText("申请客服介入");
         }
