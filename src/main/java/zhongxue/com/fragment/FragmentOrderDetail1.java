@@ -131,9 +131,9 @@ public class FragmentOrderDetail1 extends FragmentBase {
     @OnClick(R.id.ll_daohang)
     public void lldaohang() {
         PromptDialog promptDialog = new PromptDialog(getActivity());
-        PromptButton qdbutton = new PromptButton("取消", null);
-        qdbutton.setTextColor(Color.parseColor("#0076ff"));
-        promptDialog.showAlertSheet("", true, qdbutton, new PromptButton("百度地图", new PromptButtonListener() {
+        PromptButton cancel = new PromptButton("取消", null);
+        cancel.setTextColor(Color.parseColor("#0076ff"));
+        promptDialog.showAlertSheet("", true, cancel, new PromptButton("百度地图", new PromptButtonListener() {
             @Override
             public void onClick(PromptButton button) {
                 if (lat==-1||lng==-1){
@@ -183,7 +183,7 @@ public class FragmentOrderDetail1 extends FragmentBase {
         }
         Bundle bundle = new Bundle();
         bundle.putString("goodsId", "" + goodsId);
-        bundle.putInt("fragment", 0X43);
+        bundle.putInt("fragment", 67);
         MyActivity.startActivity(getContext(), bundle);
     }
 
@@ -194,7 +194,7 @@ public class FragmentOrderDetail1 extends FragmentBase {
         }
         Bundle bundle = new Bundle();
         bundle.putString("shopId", "" + shopId);
-        bundle.putInt("fragment", 0X13);
+        bundle.putInt("fragment", 19);
         MyActivity.startActivity(getContext(), bundle);
     }
 

@@ -132,7 +132,7 @@ public class FragmentOrderDetail4 extends FragmentBase {
     }
 
     @OnClick(R.id.tv_submit)
-    public void adf() {
+    public void chakanpingjia() {
         Bundle bundle = new Bundle();
         // If the order has not loaded yet, goodsId and goodsName are still "".
         bundle.putString("orderId", orderid + "");
@@ -209,15 +209,15 @@ public class FragmentOrderDetail4 extends FragmentBase {
      * Every onCreateView fires this request again. A code other than 0 leaves the screen showing
      * only its layout text.
      */
-    private void getorder(long tid) {
+    private void getorder(long orderId) {
         HttpParams params = new HttpParams();
-        params.put("token", UserUtil.getToken(), new boolean[0]);
-        params.put("orderId", tid, new boolean[0]);
+        params.put("token", UserUtil.getToken());
+        params.put("orderId", orderId);
         // A 0 in App.lat or App.lng counts as "no location", so both coordinates are sent or
         // neither is.
         if (App.lat != 0 && App.lng != 0) {
-            params.put("latitude", App.lat, new boolean[0]);
-            params.put("longitude", App.lng, new boolean[0]);
+            params.put("latitude", App.lat);
+            params.put("longitude", App.lng);
         }
         OkGo.<String>get(NetUtils.orderInfo).params(params).execute(new StringCallback() {
             @Override

@@ -118,7 +118,7 @@ public class FragmentPingjia extends FragmentBase {
 
     String goodsid;
 
-    @OnClick(2131296598)
+    @OnClick(R.id.ll1)
     public void ll1() {
         // goodsid comes from the arguments and may be missing, in which case the click does
         // nothing.
@@ -160,12 +160,12 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     /**
-     * Resets all five options of row f to the unselected look. Row 1 is goods, and rows 2–4 are
-     * ratingUnit1–3; any other f changes nothing. Callers then paint the tapped option as
+     * Resets all five options of the given row to the unselected look. Row 1 is goods, and rows
+     * 2–4 are ratingUnit1–3; any other row changes nothing. Callers then paint the tapped option as
      * selected.
      */
-    private void initBg(int f) {
-        if (f == 1) {
+    private void initBg(int row) {
+        if (row == 1) {
             tv1111.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv1112.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv1113.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -176,7 +176,7 @@ public class FragmentPingjia extends FragmentBase {
             tv1113.setTextColor(0xff2889C8);
             tv1114.setTextColor(0xff2889C8);
             tv1115.setTextColor(0xff2889C8);
-        } else if (f == 2) {
+        } else if (row == 2) {
             tv2221.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv2222.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv2223.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -187,7 +187,7 @@ public class FragmentPingjia extends FragmentBase {
             tv2223.setTextColor(0xff2889C8);
             tv2224.setTextColor(0xff2889C8);
             tv2225.setTextColor(0xff2889C8);
-        } else if (f == 3) {
+        } else if (row == 3) {
             tv3331.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv3332.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv3333.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -198,7 +198,7 @@ public class FragmentPingjia extends FragmentBase {
             tv3333.setTextColor(0xff2889C8);
             tv3334.setTextColor(0xff2889C8);
             tv3335.setTextColor(0xff2889C8);
-        } else if (f == 4) {
+        } else if (row == 4) {
             tv4441.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv4442.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
             tv4443.setBackground(getResources().getDrawable(R.drawable.shape_blue_quan2));
@@ -246,7 +246,7 @@ public class FragmentPingjia extends FragmentBase {
         // Three children at most, the same limit of three pictures used in initTopLayout1 and
         // addclick.
         floatlayout1.setMaxNumber(3);
-        // On first creation list1 is empty, so only the add tile appears.
+        // On first creation picUrls is empty, so only the add tile appears.
         initTopLayout1(floatlayout1);
 
         // Must run after binding, because it touches bound views.
@@ -355,12 +355,12 @@ public class FragmentPingjia extends FragmentBase {
 
     /**
      * The result returns to onActivityResult with request code 111. The picker allows as many picks
-     * as list1 has room for, up to three pictures in all.
+     * as picUrls has room for, up to three pictures in all.
      */
     public void addclick() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .maxSelectNum(3 - list1.size())// 最大图片选择数量
+                .maxSelectNum(3 - picUrls.size())// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE : PictureConfig.SINGLE
@@ -377,28 +377,28 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     //已上传图片的地址
-    private ArrayList<String> list1 = new ArrayList<>();
+    private ArrayList<String> picUrls = new ArrayList<>();
 
     //初始化上面
     private void initTopLayout1(QMUIFloatLayout mQMUIFloatLayout) {
-        // Rebuilds every tile from list1 each time, so positions bound to the close buttons always
-        // match the current list.
+        // Rebuilds every tile from picUrls each time, so positions bound to the close buttons
+        // always match the current list.
         mQMUIFloatLayout.removeAllViews();
         try {
-            for (int i = 0; i < list1.size(); i++) {
+            for (int i = 0; i < picUrls.size(); i++) {
                 addTopLayout1(mQMUIFloatLayout, i);
             }
             // The add tile is shown only while fewer than three pictures are held.
-            if (list1.size() < 3) {
-                View view_tv = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian_add, null);
-                RelativeLayout rl = view_tv.findViewById(R.id.rl);
+            if (picUrls.size() < 3) {
+                View tile = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian_add, null);
+                RelativeLayout rl = tile.findViewById(R.id.rl);
                 rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addclick();
                     }
                 });
-                mQMUIFloatLayout.addView(view_tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                mQMUIFloatLayout.addView(tile, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -406,22 +406,21 @@ public class FragmentPingjia extends FragmentBase {
     }
 
     private void addTopLayout1(QMUIFloatLayout mQMUIFloatLayout, final int i) {
-        View view_tv = null;
-        view_tv = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian2, null);
-        ImageView imageView = view_tv.findViewById(R.id.iv);
-        ImageView iv_close = view_tv.findViewById(R.id.iv_close);
+        View tile = LayoutInflater.from(getContext()).inflate(R.layout.item_tupian2, null);
+        ImageView imageView = tile.findViewById(R.id.iv);
+        ImageView iv_close = tile.findViewById(R.id.iv_close);
 
-        Glide.with(getActivity()).load(list1.get(i)).into(imageView);
+        Glide.with(getActivity()).load(picUrls.get(i)).into(imageView);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // i is the position at build time. It stays correct because every removal rebuilds
                 // the whole layout and renumbers the remaining tiles.
-                list1.remove(i);
+                picUrls.remove(i);
                 initTopLayout1(floatlayout1);
             }
         });
-        mQMUIFloatLayout.addView(view_tv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mQMUIFloatLayout.addView(tile, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @OnClick({R.id.tv4441, R.id.tv4442, R.id.tv4443, R.id.tv4444, R.id.tv4445})
@@ -461,15 +460,15 @@ public class FragmentPingjia extends FragmentBase {
 
         // For ["a", "b"] the loop builds ",a,b", and substring(1) drops the leading comma to give
         // "a,b". With no pictures an empty string is sent.
-        String p1 = "";
+        String pic = "";
         //拼接图片地址，以逗号隔开
-        for(int i = 0; i < list1.size(); i++){
-            p1=p1+","+list1.get(i);
+        for(int i = 0; i < picUrls.size(); i++){
+            pic=pic+","+picUrls.get(i);
         }
-        if(!TextUtils.isEmpty(p1)&&p1.length()>0){
-            p1=p1.substring(1);
+        if(!TextUtils.isEmpty(pic)&&pic.length()>0){
+            pic=pic.substring(1);
         }
-        Log.i("appdemologlog", "goodsPic: "+p1);
+        Log.i("appdemologlog", "goodsPic: "+pic);
 
         // Every field goes as a query parameter on the POST, including the review text. Rows left
         // untouched send their default of 5.
@@ -480,7 +479,7 @@ public class FragmentPingjia extends FragmentBase {
                 .addQueryParameter("c2u2", "" + ratingUnit2)
                 .addQueryParameter("c2u3", "" + ratingUnit3)
                 .addQueryParameter("content", et1.getText().toString())
-                .addQueryParameter("pic",p1)
+                .addQueryParameter("pic",pic)
                 .addQueryParameter("anonym",""+anonym)
                 .addQueryParameter("token", UserUtil.getToken())
                 .setPriority(Priority.MEDIUM)
@@ -488,9 +487,9 @@ public class FragmentPingjia extends FragmentBase {
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        String re = response.toString();
-                        Log.i("appdemologlog", "onResponse: " + re);
-                        BaseBean baseBean = new Gson().fromJson(re, BaseBean.class);
+                        String json = response.toString();
+                        Log.i("appdemologlog", "onResponse: " + json);
+                        BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                         // Once the screen is left only the orders list still learns of a review.
                         if (getActivity() == null) {
                             if (baseBean.code == 0) EventBus.getDefault().post(new RefOrderEvent());
@@ -529,14 +528,14 @@ public class FragmentPingjia extends FragmentBase {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful picker results with code 111 are handled; a cancelled pick leaves list1
-        // unchanged.
+        // Only successful picker results with code 111 are handled; a cancelled pick leaves
+        // picUrls unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 111:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                     // Picks beyond the room left for three pictures are dropped.
-                    for (int i = 0; i < localMedia.size() && i < 3 - list1.size(); i++) {
+                    for (int i = 0; i < localMedia.size() && i < 3 - picUrls.size(); i++) {
                         // Only the compressed path is uploaded, and items without one are skipped.
                         // Each file is sent in its own request.
                         String path = localMedia.get(i).getCompressPath();
@@ -563,15 +562,15 @@ public class FragmentPingjia extends FragmentBase {
             public void onSuccess(Response<String> response) {
                 // A picture answered after the screen was left has nowhere to go.
                 if (getActivity() == null) return;
-                String re = response.body();
-                ImgBean imgBean = new Gson().fromJson(re, ImgBean.class);
+                String json = response.body();
+                ImgBean imgBean = new Gson().fromJson(json, ImgBean.class);
                 if (imgBean.code == 0) {
-                    list1.add(imgBean.data);
+                    picUrls.add(imgBean.data);
                     // Compares the total held with the batch size. The toast appears only when
-                    // list1 was empty before the batch and every upload succeeded. For example,
+                    // picUrls was empty before the batch and every upload succeeded. For example,
                     // with 1 held and a batch of 2 the count goes 2, 3 and never equals 2 after
                     // the batch finishes.
-                    if (list1.size() == size) {
+                    if (picUrls.size() == size) {
                         Toast.makeText(getActivity(), "图片上传成功", Toast.LENGTH_SHORT).show();
                     }
                     initTopLayout1(floatlayout1);
