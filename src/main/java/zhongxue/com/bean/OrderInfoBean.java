@@ -31,7 +31,7 @@ public class OrderInfoBean implements Serializable {
             public String code;
             public int shopId;
             /**
-             * distance is a String here but an Object in the other shop beans.
+             * distance is a String here but an Object in some other shop beans.
              */
             public String distance;
             public String province;

@@ -5,7 +5,7 @@ package zhongxue.com.bean.event;
  */
 public class HomePosEvent {
     /**
-     * Both coupon adapters post 0 before starting MainActivity.
+     * YouhuiquanAdapter1 posts 0 before starting MainActivity.
      */
     public int pos = 0;
 
