@@ -325,7 +325,7 @@ public class BrowseTest extends JobTest {
     }
 
     @Test
-    public void shopsTagThenTypedWordSearchesGoodsForTheTypedWord() {
+    public void shopsTagThenTypedWordSearchesGoodsForTheTypedWord() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.ll_search));
         MyActivity search = next(main);
@@ -334,6 +334,7 @@ public class BrowseTest extends JobTest {
         ViewPager tabs = search.findViewById(R.id.viewpager);
         waitFor(() -> hot.getChildCount() == 6);
         tabs.setCurrentItem(1);
+        awaitAnswers(); // the searches already sent answer before the tag's, which the list must show last
         click(hot.getChildAt(0).findViewById(R.id.tv1));
         waitFor(() -> results.getAdapter().getItemCount() == 1 && "童音钢琴艺术中心".equals(text(results, 0, R.id.tv1)));
 
