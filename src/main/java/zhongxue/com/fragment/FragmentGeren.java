@@ -172,16 +172,16 @@ public class FragmentGeren extends FragmentBase {
     }
 
     private String emailxx(String email) {
-        String xx = "";
+        String masked = "";
         if (email.length() > 2) {
-            xx = email.substring(0, 2) + "****";
+            masked = email.substring(0, 2) + "****";
         }
         try {
-            xx = xx + email.substring(email.indexOf("@") - 2, email.length());
+            masked = masked + email.substring(email.indexOf("@") - 2, email.length());
         } catch (Exception e) {
-            return xx;
+            return masked;
         }
-        return xx;
+        return masked;
     }
 
     private void getUser() {
