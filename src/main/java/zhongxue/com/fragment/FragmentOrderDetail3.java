@@ -236,13 +236,13 @@ public class FragmentOrderDetail3 extends FragmentBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String json = response.body();
+                        String body = response.body();
 
                         Gson gson = new Gson();
-                        Log.i("adiloglogloglog", "onSuccess: " + json);
+                        Log.i("adiloglogloglog", "onSuccess: " + body);
                         OrderInfoBean orderInfoBean;
                         try {
-                            orderInfoBean = gson.fromJson(json, OrderInfoBean.class);
+                            orderInfoBean = gson.fromJson(body, OrderInfoBean.class);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
                             return;

@@ -122,11 +122,11 @@ public class FragmentOrderDetail5 extends FragmentBase {
         OkGo.<String>get(NetUtils.orderInfo).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String json = response.body();
+                String body = response.body();
                 Gson gson = new Gson();
-                Log.i("adiloglogloglog", "onSuccess: " + json);
+                Log.i("adiloglogloglog", "onSuccess: " + body);
                 try {
-                    bean = gson.fromJson(json, OrderInfoBean.class);
+                    bean = gson.fromJson(body, OrderInfoBean.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                     return;

@@ -562,8 +562,8 @@ public class FragmentPingjia extends FragmentBase {
             public void onSuccess(Response<String> response) {
                 // A picture answered after the screen was left has nowhere to go.
                 if (getActivity() == null) return;
-                String json = response.body();
-                ImgBean imgBean = new Gson().fromJson(json, ImgBean.class);
+                String body = response.body();
+                ImgBean imgBean = new Gson().fromJson(body, ImgBean.class);
                 if (imgBean.code == 0) {
                     picUrls.add(imgBean.data);
                     // Compares the total held with the batch size. The toast appears only when

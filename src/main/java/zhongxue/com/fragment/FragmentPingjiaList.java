@@ -108,8 +108,8 @@ public class FragmentPingjiaList extends FragmentBase {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String json = response.body();
-                PingjiaListBean pingjiaListBean = new Gson().fromJson(json, PingjiaListBean.class);
+                String body = response.body();
+                PingjiaListBean pingjiaListBean = new Gson().fromJson(body, PingjiaListBean.class);
                 if (pingjiaListBean.code == 0 && pingjiaListBean.rows!=null) {
                     // The page this request asked for decides: page 1 replaces the list, and later
                     // pages append to it. A nonzero code or null rows leaves the list unchanged.

@@ -142,9 +142,9 @@ public class FragmentXiugaimima extends FragmentBase {
                                 if (getActivity() == null) {
                                     return;
                                 }
-                                String result=response.toString();
-                                Log.i("adiloglogloglog", "onResponse: "+result);
-                                BaseBean bean = new Gson().fromJson(result, BaseBean.class);
+                                String json=response.toString();
+                                Log.i("adiloglogloglog", "onResponse: "+json);
+                                BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                                 // On success the user is logged out and sent to login, so the new
                                 // password is used at the next sign-in.
                                 if (bean.code==0){
